@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.adapter.DramaMoreAdapter;
 import app.binding.RefreshListBinding;
 
-import callback.ReqCallbackHolder;
+import request.ReqCallbackHolder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

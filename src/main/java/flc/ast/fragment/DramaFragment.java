@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ReqCallbackHolder;
+import request.ReqCallbackHolder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.gcssloop.widget.PagerGridLayoutManager;
