@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import mydxx.hkys.vbre.R;
+
 /**
  * Stand-in for androidx data binding's runtime (not served by any registry). Finds a layout's
  * binding through the app's own table, androidx.databinding.DataBinderMapperImpl, as the real
@@ -29,7 +31,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.BINDINGS.get(view);
+        return (T) view.getTag(R.id.dataBinding);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {

@@ -6,15 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import mydxx.hkys.vbre.R;
 
 /**
  * Stand-in for androidx data binding's runtime (not served by any registry): the base of the app's
  * hand-written bindings. Bindings run at once; no layout declares variables.
  */
 public abstract class ViewDataBinding {
-    static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
     private final View mRoot;
     private LifecycleOwner mLifecycleOwner;
 
@@ -49,7 +47,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     protected void requestRebind() {

@@ -17,24 +17,24 @@ import stark.common.basic.view.container.StkEvent5Container;
 public abstract class BaseListPageBinding extends ViewDataBinding {
     public final StkEvent1Container event1;
     public final StkEvent5Container event5;
-    public final ImageView ivBack;
-    public final ImageView ivDel;
-    public final RecyclerView rvList;
-    public final TextView tvNoData;
+    public final ImageView backIcon;
+    public final ImageView deleteIcon;
+    public final RecyclerView list;
+    public final TextView emptyText;
 
     /**
      * Views arrive already found and cast by the subclass; nothing here checks them.
      */
     public BaseListPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container event1, StkEvent5Container event5, ImageView ivBack
-        , ImageView ivDel, RecyclerView rvList, TextView tvNoData) {
+        , StkEvent1Container event1, StkEvent5Container event5, ImageView backIcon
+        , ImageView deleteIcon, RecyclerView list, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1 = event1;
         this.event5 = event5;
-        this.ivBack = ivBack;
-        this.ivDel = ivDel;
-        this.rvList = rvList;
-        this.tvNoData = tvNoData;
+        this.backIcon = backIcon;
+        this.deleteIcon = deleteIcon;
+        this.list = list;
+        this.emptyText = emptyText;
     }
 
 }

@@ -28,13 +28,13 @@ public class DmAdapter extends BaseDBRVAdapter<DmBean, BaseModeBinding> {
         // Letter labels are indexed by row position, so the array needs at least as many entries
         // as there are items.
         String[] strings = getContext().getResources().getStringArray(R.array.zm);
-        binding.zmText.setText(strings[position]);
-        binding.answerText.setText(mode.getName());
+        binding.tvZm.setText(strings[position]);
+        binding.tvAnswer.setText(mode.getName());
 
         // When dimmed, every bound row gets the cdm_kp1 background and hides the mode icon.
         if (dimmed) {
             binding.container.setBackgroundResource(R.drawable.cdm_kp1);
-            binding.modeIcon.setVisibility(View.INVISIBLE);
+            binding.ivMode.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -90,8 +90,8 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.event1);
-        mDataBinding.header.ivBack.setOnClickListener(this);
-        mDataBinding.header.tvTitle.setText(sTitle);
+        mDataBinding.header.image.setOnClickListener(this);
+        mDataBinding.header.title.setText(sTitle);
 
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDramaMoreAdapter = new DramaMoreAdapter();

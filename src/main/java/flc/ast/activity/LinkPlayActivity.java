@@ -19,16 +19,16 @@ public class LinkPlayActivity extends BaseAc<BaseVideoInputBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.event1);
         getStartEvent5(mDataBinding.event5);
-        mDataBinding.titleBar.backIcon.setOnClickListener(this);
-        mDataBinding.playVideoText.setOnClickListener(this);
-        mDataBinding.titleBar.titleText.setText(R.string.link_play);
+        mDataBinding.header.image.setOnClickListener(this);
+        mDataBinding.tvPlayVideo.setOnClickListener(this);
+        mDataBinding.header.title.setText(R.string.link_play);
     }
 
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvPlayVideo) {
             // Trimmed so leading or trailing spaces in the input do not become part of the URL.
-            BaseWebviewActivity.open(mContext, mDataBinding.urlInput.getText().toString().trim(), getString(R.string.link_play));
+            BaseWebviewActivity.open(mContext, mDataBinding.etInput.getText().toString().trim(), getString(R.string.link_play));
         }
     }
 

@@ -51,7 +51,7 @@ public class MyCollectActivity extends BaseAc<BaseListPageBinding> {
         mDataBinding.deleteIcon.setOnClickListener(this::showClearAllDialog);
         mDataBinding.list.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDramaMoreAdapter = new DramaMoreAdapter();
-        mDramaMoreAdapter.showCollect = true;
+        mDramaMoreAdapter.showLabel = true;
         mDataBinding.list.setAdapter(mDramaMoreAdapter);
         // Child clicks on ivCollect arrive in onItemClickCallback and are told apart there by view
         // id.

@@ -92,7 +92,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
 
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        albumAdapter.multiSelect = sType == 2;
+        albumAdapter.selectionMode = sType == 2;
         mDataBinding.rvList.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.addChildClickViewIds(R.id.ivSee);

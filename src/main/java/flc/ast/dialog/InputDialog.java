@@ -25,23 +25,23 @@ public class InputDialog extends BaseSmartDialog<BaseInputDialogBinding> impleme
 
     @Override
     public void initView(View view) {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvLeft.setOnClickListener(this);
+        mDataBinding.tvRight.setOnClickListener(this);
+        mDataBinding.ivClear.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivClear) {
-            mDataBinding.a.setText("");
+            mDataBinding.etInput.setText("");
         } else if (id == R.id.tvLeft) {
             dismiss();
         } else if (id == R.id.tvRight) {
             // Input is trimmed, so blank or whitespace-only text shows a toast and keeps the
             // dialog open. The listener only ever receives non-empty trimmed text, and the dialog
             // is dismissed before it is called.
-            String content = mDataBinding.a.getText().toString().trim();
+            String content = mDataBinding.etInput.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.d(ResUtil.getStr(R.string.unnamed));
                 return;

@@ -1,0 +1,18 @@
+package common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A layout that is a single TextView.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public final TextView textView;
+
+    public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+}
