@@ -33,6 +33,8 @@ public class DataBinderMapperImpl {
                 return new GuessPageBinding(component, root);
             case R.layout.activity_link_play:
                 return new VideoInputBinding(component, root);
+            case R.layout.activity_main:
+                return new MainTabBinding(component, root);
             case R.layout.activity_my_collect:
                 return new ListPageBinding(component, root);
             case R.layout.activity_pass:
@@ -57,6 +59,8 @@ public class DataBinderMapperImpl {
                 return new DialogInputBinding(component, root);
             case R.layout.fragment_drama:
                 return new BannerPageBinding(component, root);
+            case R.layout.fragment_home:
+                return new HomePageBinding(component, root);
             case R.layout.fragment_guess:
                 return new GuessItBinding(component, root);
             case R.layout.item_drama:
