@@ -1,13 +1,13 @@
 package text.emoji;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Helper for integrating an {@link EditText} with emojis.
@@ -101,22 +101,13 @@ public final class EmojiEditTextHelper {
             if (textWatcher.enabled != enabled) {
                 // drop the watcher's pending init callback before switching state
                 if (textWatcher.initCallback != null) {
-                    d_2 compat = d_2.a();
-                    d_2.e_2 initCallback = textWatcher.initCallback;
-                    Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
-                    // The callback list is only changed under the compat's write lock.
-                    compat.a_5.writeLock().lock();
-                    try {
-                        compat.b.remove(initCallback);
-                    } finally {
-                        compat.a_5.writeLock().unlock();
-                    }
+                    EmojiCompat.get().unregisterInitCallback(textWatcher.initCallback);
                 }
                 textWatcher.enabled = enabled;
                 if (enabled) {
                     // On enabling, the current text is processed at once rather than at the next
                     // edit.
-                    EmojiTextWatcher.processText(textWatcher.editText, d_2.a().b());
+                    EmojiTextWatcher.processText(textWatcher.editText, EmojiCompat.get().getLoadState());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package text.emoji;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
@@ -8,7 +8,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * @see #EmojiTextViewHelper(TextView, boolean)
@@ -24,8 +24,8 @@ public final class EmojiTextViewHelper {
      */
     public EmojiTextViewHelper(TextView textView, final boolean useSystemDefault) {
         Preconditions.checkNotNull(textView, "textView cannot be null");
-        // false defers all work until d_2.c() returns true; true applies changes to the view at
-        // once.
+        // false defers all work until EmojiCompat.isConfigured() returns true; true applies changes
+        // to the view at once.
         if (!useSystemDefault) {
             helper = new ConditionalTextHelper(textView);
         } else {
@@ -192,10 +192,11 @@ public final class EmojiTextViewHelper {
         }
 
         /**
-         * Checked again on every call, so the helper starts acting as soon as d_2.c() turns true.
+         * Checked again on every call, so the helper starts acting as soon as
+         * EmojiCompat.isConfigured() turns true.
          */
         public final boolean isNotInitialized(){
-            return !d_2.c();
+            return !EmojiCompat.isConfigured();
         }
     }
 

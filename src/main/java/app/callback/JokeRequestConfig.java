@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Settings of a joke-list request.
+ */
+public class JokeRequestConfig {
+}
