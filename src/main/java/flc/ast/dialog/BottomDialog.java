@@ -71,6 +71,6 @@ public class BottomDialog extends BaseSmartDialog<BottomDialogBinding> implement
         this.listener = listener;
     }
 
-    public interface OptionListener {
+    public interface OptionListener extends BottomDialogAction {
     }
 }

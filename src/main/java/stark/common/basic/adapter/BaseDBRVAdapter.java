@@ -1,0 +1,27 @@
+package stark.common.basic.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+/**
+ * A list adapter over a bound item layout; a non-zero variableId receives each item.
+ */
+public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {
+    private final int mVariableId;
+
+    public BaseDBRVAdapter(int layoutResId, int variableId) {
+        super(layoutResId);
+        mVariableId = variableId;
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<DB> holder, T item) {
+        DB binding = holder.getDataBinding();
+        if (mVariableId != 0) {
+            binding.setVariable(mVariableId, item);
+        }
+        binding.executePendingBindings();
+    }
+}
