@@ -1,6 +1,6 @@
 package text.emoji;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;

@@ -11,7 +11,7 @@ import flc.ast.bean.MyAlbumBean;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MediaUtil;
@@ -25,7 +25,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
         addItemProvider(new AlbumItemProvider());
     }
 
-    public class AlbumItemProvider extends ItemProvider<MyAlbumBean> {
+    public class AlbumItemProvider extends BaseItemProvider<MyAlbumBean> {
 
         @Override
         public void convert(BaseViewHolder helper, MyAlbumBean item) {

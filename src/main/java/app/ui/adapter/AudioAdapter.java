@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.FileSizeUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
@@ -17,14 +17,14 @@ public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new AudioItemProvider());
     }
 
-    public class AudioItemProvider extends ItemProvider<AudioBean> {
+    public class AudioItemProvider extends BaseItemProvider<AudioBean> {
 
         @Override
         public void convert(BaseViewHolder helper, AudioBean item) {
             helper.setText(R.id.tvName, item.getName());
             // The modified time is shown as a four-digit year, month and day separated by slashes.
             helper.setText(R.id.tvDate, TimeUtil.timeByPattern(item.getDateModified(), "yyyy/MM/dd"));
-            helper.setText(R.id.tvSize, FileSizeUtil.sizeOfPath(item.getPath()));
+            helper.setText(R.id.tvSize, FileUtils.getSize(item.getPath()));
 
             boolean isSelected = item.isSelected();
             // The selector follows the bean's flag on every bind, so a recycled row never keeps

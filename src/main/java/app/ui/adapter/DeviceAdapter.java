@@ -5,7 +5,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +23,7 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new DeviceItemProvider());
     }
 
-    public class DeviceItemProvider extends ItemProvider<LelinkServiceInfo> {
+    public class DeviceItemProvider extends BaseItemProvider<LelinkServiceInfo> {
 
         @Override
         public void convert(BaseViewHolder helper, LelinkServiceInfo item) {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.FileSizeUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
@@ -21,16 +21,15 @@ public class FileImageAdapter extends StkProviderMultiAdapter<File> {
         addItemProvider(new FileItemProvider());
     }
 
-    public class FileItemProvider extends ItemProvider<File> {
+    public class FileItemProvider extends BaseItemProvider<File> {
 
         @Override
         public void convert(BaseViewHolder helper, File item) {
             // Glide loads the image straight from the file path.
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivImage));
             helper.setText(R.id.tvName, item.getName());
-            int flag = FileSizeUtil.flag;
-            // The size text comes from FileSizeUtil for this file.
-            helper.setText(R.id.tvSize, FileSizeUtil.sizeOfFile(item));
+            // The size text comes from FileUtils for this file.
+            helper.setText(R.id.tvSize, FileUtils.getSize(item));
             // lastModified is in milliseconds and is 0 for a missing file. It is shown as
             // year/month/day.
             helper.setText(R.id.tvDate, TimeUtil.timeByPattern(item.lastModified(), "yyyy/MM/dd"));

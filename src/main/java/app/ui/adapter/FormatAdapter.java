@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.video.VideoFormat;
@@ -20,7 +20,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<VideoFormat> {
         addItemProvider(new FormatItemProvider());
     }
 
-    public class FormatItemProvider extends ItemProvider<VideoFormat> {
+    public class FormatItemProvider extends BaseItemProvider<VideoFormat> {
 
         @Override
         public void convert(BaseViewHolder helper, VideoFormat item) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -23,7 +23,7 @@ public class GuessOptionAdapter extends StkProviderMultiAdapter<GuessSelOption> 
         addItemProvider(new GuessOptionItemProvider());
     }
 
-    public class GuessOptionItemProvider extends ItemProvider<GuessSelOption> {
+    public class GuessOptionItemProvider extends BaseItemProvider<GuessSelOption> {
 
         @Override
         public void convert(BaseViewHolder helper, GuessSelOption item) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -22,7 +22,7 @@ public class ImagePathAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ImagePathItemProvider());
     }
 
-    public class ImagePathItemProvider extends ItemProvider<String> {
+    public class ImagePathItemProvider extends BaseItemProvider<String> {
 
         @Override
         public void convert(BaseViewHolder helper, String item) {

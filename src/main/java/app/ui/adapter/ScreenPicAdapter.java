@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mydxx.hkys.vbre.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -23,7 +23,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ScreenPicItemProvider());
     }
 
-    public class ScreenPicItemProvider extends ItemProvider<String> {
+    public class ScreenPicItemProvider extends BaseItemProvider<String> {
 
         @Override
         public void convert(BaseViewHolder helper, String item) {

@@ -13,12 +13,12 @@ import com.bumptech.glide.Glide;
 import com.stark.guesstv.lib.module.dongman.DmBean;
 import com.stark.guesstv.lib.module.dongman.DmDataProvider;
 
-import prefs.PrefStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.GuessDialog;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,16 +48,16 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
             sPassIndex++;
             // The stored level only grows. With the default of -1 any index is written the first
             // time, and a stored 5 is kept when the index moves from 3 to 4.
-            int curLevel = PrefStore.getInstance("diffLevel").sharedPreferences.getInt("key_cur_level", -1);
+            int curLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
             if (sPassIndex >= curLevel) {
-                PrefStore prefStore = PrefStore.getInstance("diffLevel");
-                prefStore.sharedPreferences.edit().putInt("key_cur_level", sPassIndex).apply();
+                SPUtils prefStore = SPUtils.getInstance("diffLevel");
+                prefStore.put("key_cur_level", sPassIndex);
             }
 
             mSelectAdapter.dimmed = true;
             setGuessInfo();
         } else {
-            ToastUtils.c(R.string.next_pass_hint);
+            ToastUtils.showShort(R.string.next_pass_hint);
         }
     }
 
@@ -67,10 +67,10 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
      */
     private void saveNextLevel() {
         sPassIndex++;
-        int curLevel = PrefStore.getInstance("diffLevel").sharedPreferences.getInt("key_cur_level", -1);
+        int curLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         if (sPassIndex >= curLevel) {
-            PrefStore prefStore = PrefStore.getInstance("diffLevel");
-            prefStore.sharedPreferences.edit().putInt("key_cur_level", sPassIndex).apply();
+            SPUtils prefStore = SPUtils.getInstance("diffLevel");
+            prefStore.put("key_cur_level", sPassIndex);
         }
     }
 
@@ -116,7 +116,7 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.event1);
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.tvPrompt.setOnClickListener(v -> ToastUtils.d(rightAnswer));
+        mDataBinding.tvPrompt.setOnClickListener(v -> ToastUtils.showShort(rightAnswer));
 
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectAdapter = new DmAdapter();
@@ -139,7 +139,7 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         DmBean dmBean = mSelectAdapter.getItem(position);
         String selectName = dmBean.getName();
         // Matching is by name, so any option whose name equals the current one counts as right.

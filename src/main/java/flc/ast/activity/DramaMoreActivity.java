@@ -10,20 +10,17 @@ import app.binding.RefreshListBinding;
 import request.ReqCallbackHolder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-
-import refreshapi.RefreshLayoutApi;
-import refreshfooter.RefreshFooterView;
-import refreshheader.RefreshHeaderView;
-import refreshlistener.RefreshLoadMoreListener;
-import refreshstate.RefreshStatus;
-import refreshtask.AutoRefreshTask;
 
 import mydxx.hkys.vbre.R;
 
@@ -44,47 +41,29 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
     public int page;
 
     private void setRefresh() {
-        mDataBinding.freshLayout.t(new RefreshHeaderView(mContext));
-        mDataBinding.freshLayout.s(new RefreshFooterView(mContext));
+        mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout freshLayout = mDataBinding.freshLayout;
         // one listener serves both refresh and load more
-        RefreshLoadMoreListener listener = new RefreshLoadMoreListener() {
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Each load-more asks for the next page, and its result is appended.
                 page++;
                 getApiData();
             }
 
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 page = 1;
                 getApiData();
             }
         };
-        freshLayout.c0 = listener;
-        freshLayout.d0 = listener;
-        freshLayout.B = freshLayout.B || !freshLayout.U;
+        freshLayout.setOnRefreshLoadMoreListener(listener);
 
         // start refreshing right away
-        int delayed = freshLayout.E0 ? 0 : 400;
-        int duration = freshLayout.f;
-        // Worked example: with p0 = 1 and j0 = 100 this is (0.5 + 0.5) * 100 / 100 = 1.0. When j0
-        // is 0 the divisor falls back to 1, so the result is 0 rather than a division by zero.
-        float dragRate = (freshLayout.p0 / 2.0F + 0.5F) * freshLayout.j0 * 1.0F
-                / (freshLayout.j0 != 0 ? freshLayout.j0 : 1);
-        // The task is built only when the status is None and m(A) holds; otherwise nothing is
-        // scheduled. The delay is 0 when E0 is set, else 400 ms.
-        if (freshLayout.z0 == RefreshStatus.None && freshLayout.m(freshLayout.A)) {
-            AutoRefreshTask task = new AutoRefreshTask(freshLayout, dragRate, duration, false);
-            freshLayout.setViceState(RefreshStatus.Refreshing);
-            if (delayed > 0) {
-                freshLayout.x0.postDelayed(task, delayed);
-            } else {
-                task.run();
-            }
-        }
+        freshLayout.autoRefresh();
     }
 
     @Override
@@ -106,23 +85,23 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> allModules = (List<StkResBean>) data;
                 // Page 1 replaces the list and later pages are appended. On failure the list is
-                // left as it is, but the same per-page j()/h() call still runs before the message
-                // is shown.
+                // left as it is, but the same per-page finishRefresh()/finishLoadMore() call still
+                // runs before the message is shown.
                 if (success) {
                     if (page == 1) {
                         mDramaMoreAdapter.setList(allModules);
-                        mDataBinding.freshLayout.j();
+                        mDataBinding.freshLayout.finishRefresh();
                     } else {
                         mDramaMoreAdapter.addData(allModules);
-                        mDataBinding.freshLayout.h();
+                        mDataBinding.freshLayout.finishLoadMore();
                     }
                 } else {
                     if (page == 1) {
-                        mDataBinding.freshLayout.j();
+                        mDataBinding.freshLayout.finishRefresh();
                     } else {
-                        mDataBinding.freshLayout.h();
+                        mDataBinding.freshLayout.finishLoadMore();
                     }
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -148,7 +127,7 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StkResBean stkResBean = mDramaMoreAdapter.getItem(position);
         // Assigned before start, so the static field holds this item when WebActivity is created.
         WebActivity.stkResBean = stkResBean;

@@ -12,12 +12,12 @@ import app.ui.adapter.FormatAdapter;
 import binding.ActivityFormatPlayBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.BaseAc;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -73,20 +73,18 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             @Override
             public void onFail(String file) {
                 dismissDialog();
-                ToastUtils utils = new ToastUtils();
-                utils.a_5 = 17;
-                utils.b = 0;
-                utils.c = 0;
+                ToastUtils utils = ToastUtils.make();
+                utils.setGravity(17, 0, 0);
                 String text;
                 try {
                     // If the string resource cannot be found, the numeric resource id is shown as
                     // the text instead.
-                    text = k_2.a().getString(R.string.format_fail);
+                    text = Utils.getApp().getString(R.string.format_fail);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     text = String.valueOf(R.string.format_fail);
                 }
-                ToastUtils.a(text, 0, utils);
+                utils.show(text);
             }
 
             @Override
@@ -112,7 +110,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         VideoFormat item = mFormatAdapter.getItem(position);
         // Conversion starts on every tap, including a repeat tap on the format already selected.
         // The full redraw below clears the previous highlight.
@@ -133,10 +131,10 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                 dismissDialog();
                 // A null result from the background copy means the save failed.
                 if (uri != null) {
-                    ToastUtils.c(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     // On success, any open SelectResActivity is closed without animation before
                     // this one finishes.
-                    for (Activity activity : o_2.a()) {
+                    for (Activity activity : ActivityUtils.getActivityList()) {
                         if (activity.getClass().equals(SelectResActivity.class)) {
                             activity.finish();
                             activity.overridePendingTransition(0, 0);
@@ -144,7 +142,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
                     }
                     finish();
                 } else {
-                    ToastUtils.d(getText(R.string.save_failure));
+                    ToastUtils.showShort(getText(R.string.save_failure));
                 }
             }
 

@@ -23,7 +23,7 @@ import guess.OptionAdapter;
 
 import presenter.GuessPresenter;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, ActivityGuess
     private GuessOptionAdapter mSelOptionAdapter;
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Both adapters report to this listener, so the adapter type decides which list was
         // tapped.
         if (adapter instanceof OptionAdapter) {
@@ -215,15 +215,15 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, ActivityGuess
             });
             dialog.show();
         } else {
-            ToastUtils utils = new ToastUtils();
-            utils.d = R.drawable.ts_cw;
-            ToastUtils.a(" ", 0, utils);
+            ToastUtils utils = ToastUtils.make();
+            utils.setBgResource(R.drawable.ts_cw);
+            utils.show(" ");
         }
     }
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.c(R.string.gt_no_next_pass);
+        ToastUtils.showShort(R.string.gt_no_next_pass);
     }
 
     @Override

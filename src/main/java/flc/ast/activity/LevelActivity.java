@@ -7,11 +7,11 @@ import com.gcssloop.widget.PagerGridLayoutManager;
 import com.stark.guesstv.lib.module.dongman.DmBean;
 import com.stark.guesstv.lib.module.dongman.DmDataProvider;
 
-import utils.PrefStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class LevelActivity extends BaseAc<ActivityPassBinding> {
         // Reloaded on every resume, so progress made in DmActivity shows on return.
         mDmBeans = DmDataProvider.getDmBeans();
         // Falls back to 0 when nothing is stored, leaving only the first entry open.
-        currentPass = PrefStore.getInstance("diffLevel").prefs
+        currentPass = SPUtils.getInstance("diffLevel")
                 .getInt("key_cur_level", 0);
         mSelLevelAdapter.setList(mDmBeans);
         mSelLevelAdapter.curPass = currentPass;
@@ -124,11 +124,11 @@ public class LevelActivity extends BaseAc<ActivityPassBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only positions above currentPass are locked. Position equal to currentPass is playable,
         // so the stored level counts from zero.
         if (position > currentPass) {
-            ToastUtils.c(R.string.gt_cur_pass_no_lock);
+            ToastUtils.showShort(R.string.gt_cur_pass_no_lock);
         } else {
             // Passed through a static field, so it must be set before the activity starts.
             DmActivity.sPassIndex = position;

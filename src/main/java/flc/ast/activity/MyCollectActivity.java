@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import helper.ListUtil;
 
 import flc.ast.BaseAc;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import mydxx.hkys.vbre.R;
 
@@ -75,15 +74,15 @@ public class MyCollectActivity extends BaseAc<BaseListPageBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StkResBean item = mDramaMoreAdapter.getItem(position);
         if (view.getId() == R.id.ivCollect) {
             // The store is updated before the emptiness check below, which reads the manager's
             // list rather than the adapter.
             manager.del(item);
             mDramaMoreAdapter.removeAt(position);
-            ToastUtils.d(getText(R.string.cancel_collect));
-            if (ListUtil.isEmpty(manager.getCollectList())) {
+            ToastUtils.showShort(getText(R.string.cancel_collect));
+            if (CollectionUtils.isEmpty(manager.getCollectList())) {
                 mDataBinding.list.setVisibility(View.INVISIBLE);
                 mDataBinding.emptyText.setVisibility(View.VISIBLE);
                 mDataBinding.deleteIcon.setVisibility(View.INVISIBLE);
@@ -103,7 +102,7 @@ public class MyCollectActivity extends BaseAc<BaseListPageBinding> {
     }
 
     private void getCollect() {
-        if (ListUtil.isNotEmpty(manager.getCollectList())) {
+        if (CollectionUtils.isNotEmpty(manager.getCollectList())) {
             mDataBinding.list.setVisibility(View.VISIBLE);
             mDataBinding.emptyText.setVisibility(View.INVISIBLE);
             mDataBinding.deleteIcon.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.stark.guesstv.lib.module.util.GtPrefUtil;
 import com.stark.guesstv.lib.ui.SelPassPresenter;
 import com.stark.guesstv.lib.ui.SelPassView;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class PassActivity extends BaseMvpActivity<SelPassPresenter, ActivityPass
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int curPass;
         // Unlock progress is stored separately for the TV mode and the actor mode.
         boolean isTv = mPresenter.getGuessType() == GuessType.TV;
@@ -107,7 +107,7 @@ public class PassActivity extends BaseMvpActivity<SelPassPresenter, ActivityPass
         // Locking compares the item's id with the stored pass, not its position. An id equal to
         // the stored pass is playable.
         if (tvActorBean.id > curPass) {
-            ToastUtils.c(R.string.gt_cur_pass_no_lock);
+            ToastUtils.showShort(R.string.gt_cur_pass_no_lock);
         } else {
             // GuessActivity reads both static fields, so they are set before it starts.
             GuessActivity.guessType = guessType;

@@ -4,13 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import helper.ListUtil;
-
-import utils.FileCallback;
-import utils.FileFilter;
-import utils.FileSizeUtil;
 import utils.StoragePathUtil;
 
 import flc.ast.BaseAc;
@@ -22,7 +19,7 @@ import java.util.List;
 
 import app.ui.adapter.FileImageAdapter;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import mydxx.hkys.vbre.R;
 
@@ -40,8 +37,8 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
 
     private void clearAllRecords(View view) {
         // Empties play_record; initData then redraws the list.
-        FileSizeUtil.deleteFilesInDir(FileSizeUtil.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"), new FileCallback());
-        ToastUtils.d(getText(R.string.have_clear_empty));
+        FileUtils.deleteFilesInDir(FileUtils.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"));
+        ToastUtils.showShort(getText(R.string.have_clear_empty));
         initData();
     }
 
@@ -49,9 +46,9 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     public void initData() {
         // When the folder does not exist, nothing here changes and the views keep their current
         // state.
-        if (FileSizeUtil.exists(FileSizeUtil.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"))) {
-            List<File> videoList = FileSizeUtil.listFilesInDir(FileSizeUtil.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"), new FileFilter(), false);
-            if (ListUtil.isNotEmpty(videoList)) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"))) {
+            List<File> videoList = FileUtils.listFilesInDir(FileUtils.getFileByPath(StoragePathUtil.getAppDir() + "/play_record"), false);
+            if (CollectionUtils.isNotEmpty(videoList)) {
                 mDataBinding.list.setVisibility(View.VISIBLE);
                 mDataBinding.emptyText.setVisibility(View.INVISIBLE);
                 mDataBinding.deleteIcon.setVisibility(View.VISIBLE);
@@ -93,7 +90,7 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivEdit) {
             BottomDialog bottomDialog = new BottomDialog(mContext);
             // The position is captured when the dialog opens, and the chosen menu entry acts on
@@ -133,8 +130,8 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
             public void onInput(String name) {
                 // The user types only the base name; the suffix taken from the old file name is
                 // appended to it.
-                FileSizeUtil.rename(file, name + ListUtil.getSuffix(file.getName()));
-                ToastUtils.d(getText(R.string.update_success));
+                FileUtils.rename(file, name + "." + FileUtils.getFileExtension(file.getName()));
+                ToastUtils.showShort(getText(R.string.update_success));
                 // Reloads the folder, since the renamed file appears under its new name.
                 initData();
             }
@@ -153,9 +150,9 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     private void deleteRecord(int position, View view) {
         // The file is deleted first. The row is then removed from the adapter without reloading
         // the folder.
-        FileSizeUtil.delete(mHomeAdapter.getItem(position));
+        FileUtils.delete(mHomeAdapter.getItem(position));
         mHomeAdapter.removeAt(position);
-        ToastUtils.d(getText(R.string.delete_success));
+        ToastUtils.showShort(getText(R.string.delete_success));
     }
 
     /**

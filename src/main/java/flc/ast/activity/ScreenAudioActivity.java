@@ -6,14 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
-import utils.FileSizeUtil;
-
 import flc.ast.BaseAc;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -57,7 +56,7 @@ public class ScreenAudioActivity extends BaseAc<ScreenAudioBinding> {
                 List<AudioBean> audioBeans = MediaLoader.loadAudio();
                 // Drop entries whose file no longer exists
                 for (int i = 0; i < audioBeans.size(); i++) {
-                    if (!FileSizeUtil.isFileExists(audioBeans.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(audioBeans.get(i).getPath())) {
                         audioBeans.remove(i);
                         // Steps back after a removal so the element that moved into slot i is also
                         // checked. Removing at i=2 shifts the old index 3 into 2.
@@ -118,7 +117,7 @@ public class ScreenAudioActivity extends BaseAc<ScreenAudioBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AudioBean audioBean = mAudioAdapter.getItem(position);
         // Only the previously selected item is cleared, so at most one item is marked at a time.
         mAudioAdapter.getItem(mPos).setSelected(false);
@@ -136,7 +135,7 @@ public class ScreenAudioActivity extends BaseAc<ScreenAudioBinding> {
                 // Casting needs the statEvent4 callback and a selected path; with no selection a
                 // toast is shown instead.
                 if (TextUtils.isEmpty(mSelectPath)) {
-                    ToastUtils.c(R.string.screen_audio_tips);
+                    ToastUtils.showShort(R.string.screen_audio_tips);
                     return;
                 }
                 pushPlay(mSelectPath);
@@ -158,6 +157,6 @@ public class ScreenAudioActivity extends BaseAc<ScreenAudioBinding> {
         }
         mCastScreenManager.sourceSdk.startPlayMedia(lelinkPlayerInfo);
         // Shown as soon as the request is handed to the SDK; no playback result is awaited here.
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 }

@@ -11,7 +11,7 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cast.CastScreenManager;
 
@@ -63,7 +63,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         mScreenPicAdapter.selectedPosition = position;
         mScreenPicAdapter.notifyDataSetChanged();
         startScreen(position);
@@ -85,6 +85,6 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBinding> {
             info.setLocalPath(path);
         }
         mCastScreenManager.lelinkManager.startPlayMedia(info);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,26 +8,24 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.c_2;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import util.ListUtil;
-
-import fileutil.FileSizeUtil;
-
 import flc.ast.BaseAc;
 import flc.ast.bean.MyAlbumBean;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import quicklistener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import cast.CastScreenManager;
 
-import compat.OptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import imageloader.ViewerImageLoader;
 
@@ -96,9 +93,9 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
         mDataBinding.rvList.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.addChildClickViewIds(R.id.ivSee);
-        albumAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        albumAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 selectPic(view, position);
             }
         });
@@ -124,9 +121,9 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
         // shared element transition from the tapped view, otherwise a plain fade animation
         activity.startActivity(new Intent(activity, ImageViewerActivity.class),
                 (view != null
-                        ? new OptionsCompat.OptionsImpl(ActivityOptions.makeSceneTransitionAnimation(activity, view, "shared_element"))
-                        : new OptionsCompat.OptionsImpl(ActivityOptions.makeCustomAnimation(activity, R.anim.iv_anim_in,
-                        R.anim.iv_anim_out))).toBundle());
+                        ? ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "shared_element")
+                        : ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.iv_anim_in,
+                        R.anim.iv_anim_out)).toBundle());
     }
 
     private void getMediaData(MediaType mt) {
@@ -136,7 +133,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> MediaData = MediaLoader.loadMedia(mContext, mt);
                 for (int i = 0; i < MediaData.size(); i++) {
-                    if (!FileSizeUtil.isValid(MediaData.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(MediaData.get(i).getPath())) {
                         MediaData.remove(i);
                         i--;
                     }
@@ -186,7 +183,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
             info.setLocalPath(path);
         }
         mCastScreenManager.lelinkManager.startPlayMedia(info);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     @Override
@@ -206,7 +203,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         if (adapter == albumAdapter) {
             switch (sType) {
                 case 1:
@@ -259,8 +256,8 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
     }
 
     private void startConfirmActivity() {
-        if (ListUtil.isEmpty(listPath)) {
-            ToastUtils.c(R.string.select_tips);
+        if (CollectionUtils.isEmpty(listPath)) {
+            ToastUtils.showShort(R.string.select_tips);
             return;
         }
         String firstPath = listPath.get(0);

@@ -3,15 +3,10 @@ package flc.ast.activity;
 import android.view.Gravity;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-
-import util.ListUtil;
-
-import fileutil.FileSizeUtil;
-
-import java.io.File;
 
 import mydxx.hkys.vbre.R;
 
@@ -131,11 +126,9 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoPlayerBinding> i
     @Override
     public void onPlayError(String url, Object... objects) {
         // centred toast without offset
-        ToastUtils toast = ToastUtils.f;
-        toast.a_5 = Gravity.CENTER;
-        toast.b = 0;
-        toast.c = 0;
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toast);
+        ToastUtils toast = ToastUtils.make();
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show("视频出现问题，请更换下一个查看");
         finish();
     }
 
@@ -166,16 +159,8 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoPlayerBinding> i
     @Override
     public void initData() {
         if (!isRecord) {
-            String path = FileUtil.generateFilePath("/play_record", ListUtil.getFileName(videoPlayUrl));
-            File fSrc = FileSizeUtil.toFile(videoPlayUrl);
-            File fDest = FileSizeUtil.toFile(path);
-            if (fSrc != null) {
-                if (fSrc.isDirectory()) {
-                    FileSizeUtil.copyDir(fSrc, fDest, null, false);
-                } else {
-                    FileSizeUtil.copyFile(fSrc, fDest, null, false);
-                }
-            }
+            String path = FileUtil.generateFilePath("/play_record", FileUtils.getFileName(videoPlayUrl));
+            FileUtils.copy(videoPlayUrl, path);
         }
     }
 

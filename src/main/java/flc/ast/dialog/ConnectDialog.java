@@ -14,14 +14,14 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import flc.ast.fragment.HomeFragment.ConnectHandler;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cast.CastScreenManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import mydxx.hkys.vbre.R;
 
@@ -82,7 +82,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
 
         mDeviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 LelinkServiceInfo deviceInfo = mDeviceAdapter.getItem(position);
                 // Devices are matched by name, so two devices sharing a name count as one.
                 // Clicking the current name asks to disconnect whatever connectedInfo holds.
@@ -119,7 +119,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                         prtText += "未知协议";
                         break;
                 }
-                ToastUtils.b("已连接设备" + info.getName() + "," + "连接协议为：" + prtText);
+                ToastUtils.showLong("已连接设备" + info.getName() + "," + "连接协议为：" + prtText);
                 // The highlight follows mCurrentName, the last clicked device, rather than info.
                 mDeviceAdapter.selectedName = mCurrentName;
                 mDeviceAdapter.notifyDataSetChanged();
@@ -161,7 +161,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                 // Every disconnect callback clears the highlight, whichever device it names.
                 mDeviceAdapter.selectedName = "";
                 mDeviceAdapter.notifyDataSetChanged();
-                ToastUtils.b(prtText);
+                ToastUtils.showLong(prtText);
                 if (null != listener) {
                     ((ConnectHandler) listener).showStatus(getContext().getString(R.string.device_not_yet_connected));
                 }
@@ -179,11 +179,11 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                     case -1:
                     case -2:
                         setStatus(1);
-                        ToastUtils.b("认证失败");
+                        ToastUtils.showLong("认证失败");
                         break;
                     case 3:
                         setStatus(1);
-                        ToastUtils.b("搜索超时");
+                        ToastUtils.showLong("搜索超时");
                         break;
                 }
 

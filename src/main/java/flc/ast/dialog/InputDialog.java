@@ -43,7 +43,7 @@ public class InputDialog extends BaseSmartDialog<BaseInputDialogBinding> impleme
             // is dismissed before it is called.
             String content = mDataBinding.a.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.d(ResUtil.getStr(R.string.unnamed));
+                ToastUtils.showShort(ResUtil.getStr(R.string.unnamed));
                 return;
             }
 

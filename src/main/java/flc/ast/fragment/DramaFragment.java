@@ -17,7 +17,7 @@ import ui.GradientUtil;
 import flc.ast.activity.DramaMoreActivity;
 import flc.ast.activity.WebActivity;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.binding.BaseBannerBinding;
 
@@ -109,7 +109,7 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
                     }
                     mIndicatorAdapter.setList(list);
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -143,7 +143,7 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
                 if (success) {
                     setBannerData(result);
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -166,7 +166,7 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StkResBean stkResBean = mDramaAdapter.getItem(position);
         // Handed over through a static field before the web page opens. The URL and name are also
         // passed directly.
