@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 
 import org.bytedeco.ffmpeg.global.avcodec;
+import org.bytedeco.ffmpeg.global.avutil;
 import org.bytedeco.javacv.FFmpegFrameGrabber;
 import org.bytedeco.javacv.FFmpegFrameRecorder;
 import org.bytedeco.javacv.Frame;
@@ -40,6 +41,8 @@ public class FormatProviderTest {
     /** Writes a 1 s clip (10 frames of 160x120, mono sound) to read from. */
     public static File clip(File dir, String name) throws Exception {
         File f = new File(dir, name);
+        dir.mkdirs();
+        avutil.av_log_set_level(avutil.AV_LOG_ERROR);
         try (FFmpegFrameRecorder r = new FFmpegFrameRecorder(f, 160, 120, 1)) {
             r.setVideoCodec(avcodec.AV_CODEC_ID_MPEG4);
             r.setAudioCodec(avcodec.AV_CODEC_ID_AAC);

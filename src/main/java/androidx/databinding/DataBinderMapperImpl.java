@@ -73,6 +73,8 @@ public class DataBinderMapperImpl {
                 return new IndicatorItemBinding(component, root);
             case R.layout.item_select:
                 return new ModeBinding(component, root);
+            case R.layout.activity_video_play:
+                return new VideoPlayBinding(component, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
