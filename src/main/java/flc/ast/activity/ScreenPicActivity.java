@@ -84,7 +84,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBinding> {
         } else {
             info.setLocalPath(path);
         }
-        mCastScreenManager.lelinkManager.startPlayMedia(info);
+        mCastScreenManager.sourceSdk.startPlayMedia(info);
         ToastUtils.c(R.string.screen_success);
     }
 }

@@ -185,7 +185,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
         } else {
             info.setLocalPath(path);
         }
-        mCastScreenManager.lelinkManager.startPlayMedia(info);
+        mCastScreenManager.sourceSdk.startPlayMedia(info);
         ToastUtils.c(R.string.screen_success);
     }
 

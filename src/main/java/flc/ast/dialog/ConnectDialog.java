@@ -66,7 +66,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
     @Override
     public void initView(View view) {
         // mCurrentName holds the device last clicked to connect, not one confirmed connected.
-        // hasScan stays false until a browse result arrives.
+        // hasScan stays false until a browse result arrives, or is set at once when opened connected.
         mCurrentName = "";
         hasScan = false;
         mHandler = new Handler();
@@ -90,10 +90,10 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                     // Clicking the current device disconnects it
                     LelinkServiceInfo connectedInfo = mCastScreenManager.connectedInfo;
                     if (connectedInfo != null) {
-                        mCastScreenManager.sdk.disconnect(connectedInfo);
+                        mCastScreenManager.sourceSdk.disconnect(connectedInfo);
                     }
                 } else {
-                    mCastScreenManager.sdk.connect(deviceInfo);
+                    mCastScreenManager.sourceSdk.connect(deviceInfo);
                     mCurrentName = deviceInfo.getName();
                 }
             }
@@ -191,19 +191,20 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
             }
         };
 
-        // When already connected, no browse starts and the list holds only the connected device.
+        // When already connected, no browse starts, re-search is open and the list holds only the connected device.
         // connectedInfo must be set whenever isConnected is true.
         if (mCastScreenManager.isConnected()) {
             setStatus(2);
             List<LelinkServiceInfo> infos = new ArrayList<>();
             infos.add(mCastScreenManager.connectedInfo);
             mCurrentName = mCastScreenManager.connectedInfo.getName();
+            hasScan = true;
             mDeviceAdapter.selectedName = mCurrentName;
             mDeviceAdapter.notifyDataSetChanged();
             mDeviceAdapter.setList(infos);
         } else {
             setStatus(0);
-            mCastScreenManager.sdk.startBrowse();
+            mCastScreenManager.sourceSdk.startBrowse();
         }
     }
 
@@ -220,7 +221,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
             }
             hasScan = false;
             setStatus(0);
-            mCastScreenManager.sdk.startBrowse();
+            mCastScreenManager.sourceSdk.startBrowse();
         } else if (id == R.id.tvRefresh) {
             // Refresh goes through the re-search branch, guard included.
             mDataBinding.f.performClick();
