@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the resource server stand-in on a free port for a test and points the app at it. */
@@ -21,11 +22,11 @@ public class ServerRule extends ExternalResource {
         System.clearProperty("stk.res.host");
     }
 
-    /** Runs the main looper until done holds (or about five seconds pass). */
+    /** Runs the main looper until done holds (or about five seconds pass), moving its clock on. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }

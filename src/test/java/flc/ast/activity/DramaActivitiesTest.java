@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,10 +35,14 @@ public class DramaActivitiesTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private static String opened(Activity activity) {
+    private static StkResBean bean(String url) {
+        return new Gson().fromJson("{url:'" + url + "',name:'" + url.substring(url.length() - 3) + "'}", StkResBean.class);
+    }
+
+    private static Intent opened(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url");
+        return intent;
     }
 
     @Test
@@ -49,57 +53,49 @@ public class DramaActivitiesTest {
         RecyclerView list = activity.findViewById(R.id.rvList);
         SmartRefreshLayout refresh = activity.findViewById(R.id.freshLayout);
         assertEquals("剧情热门", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        for (int expected : new int[]{20, 25}) {
-            ServerRule.idleUntil(refresh::autoLoadMore);
-            ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == expected);
+        // page 1 replaces the list, each later page of 10 is appended
+        for (int expected : new int[]{10, 20, 25, 10}) {
+            ServerRule.idleUntil(expected == 10 ? refresh::autoRefresh : refresh::autoLoadMore);
+            ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == expected && list.getChildCount() > 0);
             assertEquals(expected, list.getAdapter().getItemCount());
         }
-        ServerRule.idleUntil(refresh::autoRefresh);
-        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals(10, list.getAdapter().getItemCount());
-
-        ServerRule.idleUntil(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
-        assertTrue(opened(activity).endsWith("/page/hotPlot01/1"));
+        assertTrue(opened(activity).getStringExtra("url").endsWith("/page/hotPlot01/1"));
     }
 
     @Test
     public void resourcePageCollectsAndUncollects() {
         CollectManager.instance = null;
-        String url = "http://127.0.0.1:1/page/hotPlot01/3";
-        WebActivity.stkResBean = new Gson().fromJson("{url:'" + url + "',name:'热门剧集 3'}", StkResBean.class);
-        BaseNoModelWebViewActivity.start(RuntimeEnvironment.getApplication(), WebActivity.class, url, "热门剧集 3", null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity.stkResBean = bean("http://127.0.0.1:1/page/hotPlot01/3");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseNoModelWebViewActivity.start(host, WebActivity.class, WebActivity.stkResBean.getUrl(), "热门剧集 3", null);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, opened(host)).setup().get();
         assertEquals("热门剧集 3", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(url, shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView page = activity.findViewById(R.id.webView);
+        assertEquals(WebActivity.stkResBean.getUrl(), shadowOf(page).getLastLoadedUrl());
 
         View collect = activity.findViewById(R.id.ivCollect);
         collect.performClick();
-        assertTrue(collect.isSelected());
-        assertTrue(new CollectManager().isCollect(WebActivity.stkResBean));
+        assertTrue(collect.isSelected() && new CollectManager().isCollect(WebActivity.stkResBean));
         collect.performClick();
-        assertFalse(collect.isSelected());
-        assertTrue(new CollectManager().getCollectList().isEmpty());
+        assertFalse(collect.isSelected() || new CollectManager().isCollect(WebActivity.stkResBean));
     }
 
     @Test
     public void myCollectionOpensRemovesAndClears() {
         CollectManager.instance = new CollectManager();
-        for (int n = 1; n <= 3; n++) {
-            CollectManager.instance.add(new Gson().fromJson("{url:'http://127.0.0.1:1/page/x/" + n + "',name:'r" + n + "'}",
-                    StkResBean.class));
+        for (String n : new String[]{"1", "2", "3", "1"}) {
+            CollectManager.instance.add(bean("http://127.0.0.1:1/page/x/" + n));
         }
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvList);
         assertEquals(3, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
-        assertTrue(opened(activity).endsWith("/page/x/2"));
+        assertTrue(opened(activity).getStringExtra("url").endsWith("/page/x/2"));
 
         list.getChildAt(0).findViewById(R.id.ivCollect).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(new CollectManager().isCollect(new Gson().fromJson("{url:'http://127.0.0.1:1/page/x/1'}", StkResBean.class)));
+        assertFalse(new CollectManager().isCollect(bean("http://127.0.0.1:1/page/x/1")));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.cancel_collect), toast.getText().toString());
 

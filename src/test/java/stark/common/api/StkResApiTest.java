@@ -1,9 +1,6 @@
 package stark.common.api;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import resserver.ServerRule;
@@ -25,20 +23,16 @@ public class StkResApiTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void resultReachesALiveOwnerOnlyAndPagesByQuery() throws Exception {
-        String url = "http://api.example/api/tag/getTagResourceList/hotPlot01";
-        ActivityController<FragmentActivity> live = Robolectric.buildActivity(FragmentActivity.class).setup();
+    public void resultIsDroppedOnceTheOwnerIsDestroyed() throws Exception {
+        String url = "http://resource.example/api/tag/getChildTagList/CLT0eOBhruU";
+        List<String> got = new ArrayList<>();
         ActivityController<FragmentActivity> gone = Robolectric.buildActivity(FragmentActivity.class).setup();
-        List<String> names = new ArrayList<>();
-        StkResApi.getTagResourceList(live.get(), url, StkResApi.createParamMap(3, 10),
-                (ok, msg, data) -> data.forEach(res -> names.add(res.getName())));
-        StkResApi.getTagResourceList(gone.get(), url, StkResApi.createParamMap(1, 10),
-                (ok, msg, data) -> names.add("delivered after destroy"));
+        StkResApi.getChildTagAndResource(gone.get(), url, new HashMap<>(), (ok, msg, data) -> got.add("gone"));
         gone.destroy();
-        ServerRule.idleUntil(() -> names.size() >= 5);
-        Thread.sleep(300);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(5, names.size());
-        assertTrue(names.get(0).endsWith(" 21"));
+        FragmentActivity live = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StkResApi.getChildTagAndResource(live, url, new HashMap<>(), (ok, msg, data) -> got.add("live"));
+        Thread.sleep(500);
+        ServerRule.idleUntil(() -> !got.isEmpty());
+        assertEquals(List.of("live"), got);
     }
 }
