@@ -36,7 +36,7 @@ public class DramaActivitiesTest {
     public ServerRule server = new ServerRule();
 
     private static StkResBean bean(String url) {
-        return new Gson().fromJson("{url:'" + url + "',name:'" + url.substring(url.length() - 3) + "'}", StkResBean.class);
+        return new Gson().fromJson("{url:'" + url + "'}", StkResBean.class);
     }
 
     private static Intent opened(Activity activity) {
@@ -53,7 +53,6 @@ public class DramaActivitiesTest {
         RecyclerView list = activity.findViewById(R.id.rvList);
         SmartRefreshLayout refresh = activity.findViewById(R.id.freshLayout);
         assertEquals("剧情热门", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        // page 1 replaces the list, each later page of 10 is appended
         for (int expected : new int[]{10, 20, 25, 10}) {
             ServerRule.idleUntil(expected == 10 ? refresh::autoRefresh : refresh::autoLoadMore);
             ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == expected && list.getChildCount() > 0);
@@ -71,8 +70,7 @@ public class DramaActivitiesTest {
         BaseNoModelWebViewActivity.start(host, WebActivity.class, WebActivity.stkResBean.getUrl(), "热门剧集 3", null);
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, opened(host)).setup().get();
         assertEquals("热门剧集 3", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        WebView page = activity.findViewById(R.id.webView);
-        assertEquals(WebActivity.stkResBean.getUrl(), shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebActivity.stkResBean.getUrl(), shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
 
         View collect = activity.findViewById(R.id.ivCollect);
         collect.performClick();
