@@ -62,11 +62,11 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
     }
 
     /**
-     * Same level bookkeeping as nextPass, but with no bounds check and no reload. It is only
-     * called right before the activity finishes.
+     * Same level bookkeeping as nextPass, but with no reload; on the last pass the index stays.
+     * It is only called right before the activity finishes.
      */
     private void saveNextLevel() {
-        sPassIndex++;
+        sPassIndex = Math.min(sPassIndex + 1, guessList.size() - 1);
         int curLevel = PrefStore.getInstance("diffLevel").sharedPreferences.getInt("key_cur_level", -1);
         if (sPassIndex >= curLevel) {
             PrefStore prefStore = PrefStore.getInstance("diffLevel");

@@ -19,7 +19,7 @@ import mydxx.hkys.vbre.R;
 
 import app.binding.ActivityPassBinding;
 
-import snap.PageSnapHelper;
+import pager.PageSnapHelper;
 
 import level.LevelSelAdapter;
 
