@@ -90,7 +90,7 @@ public class ResourceServer {
         } else if (p.length == 4 && p[1].equals("thumb") && lists.has(p[2])) {
             type = "image/png";
             BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((p[2] + p[3]).hashCode() % 360 / 360f, 0.5f, 0.9f);
+            int rgb = Color.HSBtoRGB((p[2] + p[3]).hashCode() * 47 % 360 / 360f, 0.5f, 0.9f);
             int[] pixels = new int[120 * 160];
             Arrays.fill(pixels, rgb);
             image.setRGB(0, 0, 120, 160, pixels, 0, 120);
