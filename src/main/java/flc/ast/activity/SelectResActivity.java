@@ -182,7 +182,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
         } else {
             info.setLocalPath(path);
         }
-        mCastScreenManager.lelinkManager.startPlayMedia(info);
+        mCastScreenManager.sourceSdk.startPlayMedia(info);
         ToastUtils.showShort(R.string.screen_success);
     }
 
