@@ -23,7 +23,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  * The home tab: the cast device status, the connect dialog, and the entries to casting pictures,
  * a video or audio, converting or playing a local video, link play, play records and my collection.
  */
-public class HomeFragment extends BaseNoModelFragment<BaseHomeBinding> implements HomeFragment.ConnectHandler, View.OnClickListener {
+public class HomeFragment extends BaseNoModelFragment<BaseHomeBinding> implements View.OnClickListener {
 
     /** ConnectDialog's listener as the home tab takes it: the dialog reports the device status. */
     public interface ConnectHandler extends ConnectDialog.ConnectListener {
@@ -56,8 +56,7 @@ public class HomeFragment extends BaseNoModelFragment<BaseHomeBinding> implement
 
     }
 
-    @Override
-    public void showStatus(String status) {
+    private void showStatus(String status) {
         mDataBinding.tvStatus.setText(status);
     }
 
@@ -69,7 +68,7 @@ public class HomeFragment extends BaseNoModelFragment<BaseHomeBinding> implement
                 dialog.setCastScreenManager(CastScreenManager.getInstance());
                 WifiManager wifi = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 dialog.setWifiName(wifi.getConnectionInfo().getSSID().replace("\"", ""));
-                dialog.setListener(this);
+                dialog.setListener((ConnectHandler) this::showStatus);
                 dialog.show();
                 break;
             case R.id.tvCastPic:
