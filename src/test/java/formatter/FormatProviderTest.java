@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.bytedeco.ffmpeg.global.avcodec;
 import org.bytedeco.ffmpeg.global.avutil;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +41,6 @@ public class FormatProviderTest {
             r.start();
             Frame frame = new Frame(160, 120, Frame.DEPTH_UBYTE, 3);
             for (int i = 0; i < 10; i++) {
-                ByteBuffer b = (ByteBuffer) frame.image[0];
-                b.put(i, (byte) (i * 25));
                 r.record(frame);
                 r.recordSamples(22050, 1, ShortBuffer.wrap(new short[2205]));
             }
@@ -85,7 +81,6 @@ public class FormatProviderTest {
 
     @Test
     public void eachFormatMakesAPlayableFileOfItsContainerAndAFailureReachesOnFail() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         String src = clip(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
         String mp4 = "mov,mp4,m4a,3gp,3g2,mj2 ";
         String[] expected = {mp4 + "isom", mp4 + "qt", "matroska,webm ", "avi ", "flv ", "asf ", mp4 + "3gp4"};

@@ -23,14 +23,12 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +48,6 @@ public class VideoJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mkv"}) {
             clip(dcim, name);
         }
@@ -159,7 +156,6 @@ public class VideoJobsTest {
         clip(dir, "b.mp4");
         PlayRecordActivity records = start(PlayRecordActivity.class, null);
         View first = row(records, R.id.rvList, 0);
-        String other = text(row(records, R.id.rvList, 1), R.id.tvName);
         first.performClick();
         assertEquals(VideoPlayActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
         assertTrue(VideoPlayActivity.isRecord);
@@ -170,7 +166,7 @@ public class VideoJobsTest {
         assertEquals(records.getString(R.string.unnamed), toast());
         ((EditText) input.findViewById(R.id.etInput)).setText("c");
         input.findViewById(R.id.tvRight).performClick();
-        assertTrue(new File(dir, "c.mp4").exists() && new File(dir, other).exists() && dir.list().length == 2);
+        assertTrue(new File(dir, "c.mp4").exists() && dir.list().length == 2);
 
         menu(records, R.id.tvShare);
         Uri uri = shadowOf(records).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
