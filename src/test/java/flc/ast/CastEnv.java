@@ -4,58 +4,68 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cast.CastScreenManager;
 import castreceiver.CastReceiver;
 import mediastore.MediaStoreProvider;
+import stark.common.basic.utils.FastClickUtil;
 
 /**
- * What the cast jobs run on: a media-store folder with 12 pictures, 2 videos and 2 audio files
- * (newest last), two receivers, nothing connected.
+ * The cast jobs' world: a media-store folder (audio a1, a2, videos v1, v2, pictures p01..p12, oldest
+ * first), two receivers, nothing connected; and a user's taps.
  */
 public class CastEnv {
     public static final String TV = "客厅电视", BOX = "卧室盒子";
 
     public static File setUp() throws Exception {
         File dir = Files.createTempDirectory("media").toFile();
-        String[] names = {"a1.mp3", "a2.mp3", "v1.mp4", "v2.mp4", "p01.jpg", "p02.jpg", "p03.jpg", "p04.jpg",
-                "p05.jpg", "p06.jpg", "p07.jpg", "p08.jpg", "p09.jpg", "p10.jpg", "p11.jpg", "p12.jpg"};
-        for (int i = 0; i < names.length; i++) {
-            File f = new File(dir, names[i]);
+        for (int i = 0; i < 16; i++) {
+            File f = new File(dir, i < 2 ? "a" + (i + 1) + ".mp3" : i < 4 ? "v" + (i - 1) + ".mp4" : String.format("p%02d.jpg", i - 3));
             Files.write(f.toPath(), new byte[]{1});
             f.setLastModified(1_700_000_000_000L + i * 60_000L);
         }
         System.setProperty("media.dir", dir.getPath());
         System.setProperty("lelink.receivers", TV + "," + BOX);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        Utils.init(RuntimeEnvironment.getApplication());
         CastScreenManager.getInstance().connectedInfo = null;
         CastReceiver.played.clear();
+        // Robolectric restarts the clock for each test, but the tap debounce keeps the last tap's time
+        Field lastTap = FastClickUtil.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000);
         return dir;
     }
 
-    /** Runs the main looper until done (background work and the SDK's callbacks land there). */
+    /** Runs the main looper until done: background work and the cast SDK's callbacks land there. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
-        shadowOf(getMainLooper()).idle();
+    }
+
+    /** A user's tap: the click, then the frames that follow it. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 }
