@@ -25,13 +25,12 @@ public class BindingTableTest {
 
     @Test
     public void everyLayoutInflatesIntoItsBindingWithEveryViewSet() throws Exception {
-        // activity_video_play waits for the GSY player stand-in.
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
                 RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        for (String name : ("activity_dm activity_drama_more activity_format_play activity_guess activity_link_play"
+        for (String name : ("activity_dm activity_drama_more activity_format_play activity_guess activity_link_play activity_main"
                 + " activity_my_collect activity_pass activity_play_record activity_screen_audio activity_screen_pic"
-                + " activity_select_res activity_web dialog_bottom dialog_connect dialog_guess dialog_input"
-                + " fragment_drama fragment_guess item_drama item_drama_more item_header item_indicator item_select").split(" ")) {
+                + " activity_select_res activity_video_play activity_web dialog_bottom dialog_connect dialog_guess dialog_input"
+                + " fragment_drama fragment_guess fragment_home item_drama item_drama_more item_header item_indicator item_select").split(" ")) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater,
                     R.layout.class.getField(name).getInt(null), null, false);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));

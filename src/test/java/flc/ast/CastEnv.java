@@ -40,11 +40,15 @@ public class CastEnv {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         CastScreenManager.getInstance().connectedInfo = null;
         CastReceiver.played.clear();
-        // Robolectric restarts the clock for each test, but the tap debounce keeps the last tap's time
+        resetTaps();
+        return dir;
+    }
+
+    /** Robolectric restarts the clock for each test, but the tap debounce keeps the last tap's time. */
+    public static void resetTaps() throws ReflectiveOperationException {
         Field lastTap = FastClickUtil.class.getDeclaredField("sLastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, -1000);
-        return dir;
     }
 
     /** Runs the main looper until done: background work and the cast SDK's callbacks land there. */

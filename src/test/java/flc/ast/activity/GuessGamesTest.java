@@ -32,13 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import flc.ast.fragment.GuessFragment;
 import guess.OptionAdapter;
 import mydxx.hkys.vbre.R;
-import stark.common.basic.utils.FastClickUtil;
+import flc.ast.CastEnv;
 
 /** The guess games, run from the Guess tab as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +47,7 @@ public class GuessGamesTest {
 
     @Before
     public void openGuessTab() throws ReflectiveOperationException {
-        // FastClickUtil's last click is static; the clock restarts in every test.
-        Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
+        CastEnv.resetTaps();
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance("diffLevel").clear();
         tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();

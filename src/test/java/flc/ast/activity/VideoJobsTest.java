@@ -31,13 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.CastEnv;
 import mediastore.MediaStoreProvider;
 import mydxx.hkys.vbre.R;
 import utils.StoragePathUtil;
@@ -71,10 +71,6 @@ public class VideoJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
-    }
-
     private static SelectResActivity picker(int type, boolean isPlay) throws Exception {
         SelectResActivity.sType = type;
         SelectResActivity.isPlay = isPlay;
@@ -105,7 +101,7 @@ public class VideoJobsTest {
     public void pickedVideoConvertsPlaysAndSavesToGallery() throws Exception {
         SelectResActivity picker = picker(0, true);
         tapNext(picker);
-        assertEquals(picker.getString(R.string.select_tips), toast());
+        assertEquals(picker.getString(R.string.select_tips), CastEnv.toast());
         row(picker, R.id.rvList, 0).performClick();
         tapNext(picker);
         FormatPlayActivity converter = start(FormatPlayActivity.class, shadowOf(picker).getNextStartedActivity());
@@ -138,7 +134,7 @@ public class VideoJobsTest {
 
         converter.findViewById(R.id.tvSave).performClick();
         await(converter::isFinishing);
-        assertEquals(converter.getString(R.string.save_sys_gallery_tip), toast());
+        assertEquals(converter.getString(R.string.save_sys_gallery_tip), CastEnv.toast());
         assertTrue(picker.isFinishing());
         assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_MOVIES), new File(converter.formatPath).getName()).exists());
     }
@@ -163,7 +159,7 @@ public class VideoJobsTest {
 
         Dialog input = menu(records, R.id.tvRename);
         input.findViewById(R.id.tvRight).performClick();
-        assertEquals(records.getString(R.string.unnamed), toast());
+        assertEquals(records.getString(R.string.unnamed), CastEnv.toast());
         ((EditText) input.findViewById(R.id.etInput)).setText("c");
         input.findViewById(R.id.tvRight).performClick();
         assertTrue(new File(dir, "c.mp4").exists() && dir.list().length == 2);
