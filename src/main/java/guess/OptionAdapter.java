@@ -27,9 +27,13 @@ public class OptionAdapter extends BaseQuickAdapter<GuessOption, BaseViewHolder>
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+        return square(super.onCreateDefViewHolder(parent, viewType), parent, mSpanCount);
+    }
+
+    /** Makes a cell of a grid of spanCount columns as high as it is wide. */
+    static BaseViewHolder square(BaseViewHolder holder, ViewGroup parent, int spanCount) {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        lp.height = ((RecyclerView) parent).getLayoutManager().getWidth() / mSpanCount - lp.leftMargin - lp.rightMargin;
+        lp.height = ((RecyclerView) parent).getLayoutManager().getWidth() / spanCount - lp.leftMargin - lp.rightMargin;
         return holder;
     }
 

@@ -2,7 +2,6 @@ package guess;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,10 +27,7 @@ public class PassAdapter extends BaseQuickAdapter<TvActorBean, BaseViewHolder> {
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        lp.height = ((RecyclerView) parent).getLayoutManager().getWidth() / mSpanCount - lp.leftMargin - lp.rightMargin;
-        return holder;
+        return OptionAdapter.square(super.onCreateDefViewHolder(parent, viewType), parent, mSpanCount);
     }
 
     @Override
