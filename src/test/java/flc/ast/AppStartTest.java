@@ -56,15 +56,15 @@ public class AppStartTest {
         assertTrue(show(main, "home").contains(main.getString(R.string.device_not_yet_connected)));
         assertEquals(HomeFragment.class, shownPage(main));
 
-        main.findViewById(R.id.tvTabDrama).performClick();
+        CastEnv.tap(main.findViewById(R.id.tvTabDrama));
         ServerRule.idleUntil(() -> ((ViewGroup) main.findViewById(R.id.rvIndicator)).getChildCount() > 0);
         assertTrue(show(main, "drama").contains(main.getString(R.string.tab_top_title3)));
         assertEquals(DramaFragment.class, shownPage(main));
-        main.findViewById(R.id.tvTabGuess).performClick();
+        CastEnv.tap(main.findViewById(R.id.tvTabGuess));
         show(main, "guess");
         assertEquals(GuessFragment.class, shownPage(main));
 
-        main.findViewById(R.id.tvTabHome).performClick();
+        CastEnv.tap(main.findViewById(R.id.tvTabHome));
         main.findViewById(R.id.tvConnect).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -65,7 +65,8 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
 
     @Override
     public void initView(View view) {
-        // mCurrentName holds the device last clicked to connect, not one confirmed connected.
+        // mCurrentName holds the device last clicked to connect, not one confirmed connected;
+        // any disconnect callback clears it.
         // hasScan stays false until a browse result arrives, or is set at once when opened connected.
         mCurrentName = "";
         hasScan = false;
@@ -158,8 +159,9 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                     }
                 }
 
-                // Every disconnect callback clears the highlight, whichever device it names.
+                // Every disconnect callback clears the highlight and the current name, whichever device it names.
                 mDeviceAdapter.selectedName = "";
+                mCurrentName = "";
                 mDeviceAdapter.notifyDataSetChanged();
                 ToastUtils.showLong(prtText);
                 if (null != listener) {

@@ -58,7 +58,7 @@ public class CastScreensTest {
         open(SelectResActivity.class, 2, 12);
         tap(list.getChildAt(3));
         tap(list.getChildAt(0));
-        tap(activity.findViewById(R.id.tvNext));
+        tap(activity.findViewById(R.id.ivSend));
         Activity screen = Robolectric.buildActivity(ScreenPicActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> CastReceiver.played.size() == 1);
         tap(((RecyclerView) screen.findViewById(R.id.rvList)).getChildAt(1));

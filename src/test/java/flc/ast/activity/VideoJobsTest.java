@@ -88,6 +88,7 @@ public class VideoJobsTest {
     @Test
     public void tappedVideoPlaysAndStandsInPlayRecords() throws Exception {
         SelectResActivity picker = picker(1, false);
+        assertFalse(picker.findViewById(R.id.tvNext).isShown());
         row(picker, R.id.rvList, 0).performClick();
         VideoPlayActivity player = start(VideoPlayActivity.class, shadowOf(picker).getNextStartedActivity());
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.gsy_vv)).getChildAt(0);
@@ -100,6 +101,7 @@ public class VideoJobsTest {
     @Test
     public void pickedVideoConvertsPlaysAndSavesToGallery() throws Exception {
         SelectResActivity picker = picker(0, true);
+        assertTrue(picker.findViewById(R.id.tvNext).isShown());
         tapNext(picker);
         assertEquals(picker.getString(R.string.select_tips), CastEnv.toast());
         row(picker, R.id.rvList, 0).performClick();

@@ -59,8 +59,14 @@ public class ConnectDialogTest {
         assertEquals("Home-5G", text(list.getRootView(), R.id.tvWifiName));
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(TV + BOX, text(list.getChildAt(0), R.id.tvDeviceName) + text(list.getChildAt(1), R.id.tvDeviceName));
+        // the box is off the network: the tap fails; back on, a second tap connects it
+        System.setProperty("lelink.receivers", TV);
         tap(list.getChildAt(1));
         waitFor(() -> status.size() == 1);
+        assertEquals(BOX + "不在线", toast());
+        System.setProperty("lelink.receivers", TV + "," + BOX);
+        tap(list.getChildAt(1));
+        waitFor(() -> status.size() == 2);
         assertEquals("已连接设备" + BOX + ",连接协议为：乐联协议", toast());
         dialog.dismiss();
 
@@ -72,9 +78,10 @@ public class ConnectDialogTest {
         assertTrue(shown(R.id.llSearch));
         waitFor(() -> list.getChildCount() == 2);
         tap(list.getChildAt(1));
-        waitFor(() -> status.size() == 2);
+        waitFor(() -> status.size() == 3);
         assertEquals(BOX + "连接断开", toast());
-        assertEquals(Arrays.asList(BOX, dialog.getContext().getString(R.string.device_not_yet_connected)), status);
+        String none = dialog.getContext().getString(R.string.device_not_yet_connected);
+        assertEquals(Arrays.asList(none, BOX, none), status);
         assertFalse(manager.isConnected());
     }
 
