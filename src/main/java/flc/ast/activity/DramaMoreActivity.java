@@ -85,8 +85,9 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> allModules = (List<StkResBean>) data;
                 // Page 1 replaces the list and later pages are appended. On failure the list is
-                // left as it is, but the same per-page finishRefresh()/finishLoadMore() call still
-                // runs before the message is shown.
+                // left as it is, a failed later page is asked for again on the next load-more, and
+                // the same per-page finishRefresh()/finishLoadMore() call still runs before the
+                // message is shown.
                 if (success) {
                     if (page == 1) {
                         mDramaMoreAdapter.setList(allModules);
@@ -99,6 +100,7 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
                     if (page == 1) {
                         mDataBinding.freshLayout.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.freshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);

@@ -49,8 +49,8 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     private Handler mHandler;
 
     /**
-     * Reposts itself every 500 ms until stopTime removes it. startTime posts it without delay, so
-     * the label updates at once.
+     * Reposts itself every 500 ms until stopTime removes it, at the latest when the screen is
+     * destroyed. startTime posts it without delay, so the label updates at once.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -233,6 +233,12 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_format_play;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTime();
     }
 
 }

@@ -148,10 +148,13 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     }
 
     private void deleteRecord(int position, View view) {
-        // The file is deleted first. The row is then removed from the adapter without reloading
-        // the folder.
+        // The file is deleted first. The row is then removed from the adapter; the folder is
+        // reloaded only when no row is left, so the empty state shows.
         FileUtils.delete(mHomeAdapter.getItem(position));
         mHomeAdapter.removeAt(position);
+        if (mHomeAdapter.getData().isEmpty()) {
+            initData();
+        }
         ToastUtils.showShort(getText(R.string.delete_success));
     }
 

@@ -43,8 +43,8 @@ import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 
 /**
- * Shows tagged resources in a paged grid with a dot indicator, under a banner whose three fixed
- * images open child tags by position.
+ * Shows tagged resources in a paged grid with a dot indicator, under a banner whose fixed images
+ * (up to three) open child tags by position.
  */
 public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
     private PagerGridLayoutManager layoutManager;
@@ -116,11 +116,10 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
     }
 
     private void setBannerData(List<StkTagResBean> tagList) {
-        // Only three images are shown whatever tagList holds. A click at position p reads
-        // tagList.get(p), so tagList needs at least three entries or the click throws.
+        // One image per tag, at most three. A click at position p reads tagList.get(p).
         mDataBinding.banner.setAdapter(new BannerImageAdapter(Arrays.asList(R.drawable.kp_jqrm,
                         R.drawable.kp_zxjx,
-                        R.drawable.kp_jdbk)))
+                        R.drawable.kp_jdbk).subList(0, Math.min(3, tagList.size()))))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {

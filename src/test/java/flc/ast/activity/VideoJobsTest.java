@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -106,7 +107,8 @@ public class VideoJobsTest {
         assertEquals(picker.getString(R.string.select_tips), CastEnv.toast());
         row(picker, R.id.rvList, 0).performClick();
         tapNext(picker);
-        FormatPlayActivity converter = start(FormatPlayActivity.class, shadowOf(picker).getNextStartedActivity());
+        ActivityController<FormatPlayActivity> screen = Robolectric.buildActivity(FormatPlayActivity.class, shadowOf(picker).getNextStartedActivity()).setup();
+        FormatPlayActivity converter = screen.get();
         VideoView video = converter.findViewById(R.id.videoView);
         assertEquals(FormatPlayActivity.resultPath, shadowOf(video).getVideoPath());
         converter.findViewById(R.id.ivVideoPlay).performClick();
@@ -139,6 +141,12 @@ public class VideoJobsTest {
         assertEquals(converter.getString(R.string.save_sys_gallery_tip), CastEnv.toast());
         assertTrue(picker.isFinishing());
         assertTrue(new File(getExternalStoragePublicDirectory(DIRECTORY_MOVIES), new File(converter.formatPath).getName()).exists());
+        // closed while playing, the screen's time label is no longer updated
+        screen.pause().stop().destroy();
+        TextView time = converter.findViewById(R.id.tvCurrentTime);
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("", time.getText().toString());
     }
 
     private static Dialog menu(Activity records, int option) {

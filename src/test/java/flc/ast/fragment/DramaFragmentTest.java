@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Rule;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import flc.ast.activity.DramaMoreActivity;
 import mydxx.hkys.vbre.R;
@@ -52,6 +55,16 @@ public class DramaFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DramaMoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("剧情热门", DramaMoreActivity.sTitle);
+    }
+
+    @Test
+    public void bannerShowsOneImagePerServedTag() throws Exception {
+        Field tags = ResourceServer.class.getDeclaredField("tags");
+        tags.setAccessible(true);
+        ((JsonObject) tags.get(null)).getAsJsonArray("CLT0eOBhruU").remove(2);
+        Banner<?, ?> banner = openTab().findViewById(R.id.banner);
+        ServerRule.idleUntil(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getRealCount());
     }
 
     @Test
