@@ -3,6 +3,7 @@ package cast;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -31,7 +32,7 @@ public class CastScreenManager {
         sourceSdk.setBrowseResultListener((type, infos) -> mHandler.post(() -> {
             if (listener != null) listener.onBrowse(type, infos);
         }));
-        sourceSdk.setConnectListener(new LelinkSourceSDK.ConnectListener() {
+        sourceSdk.setConnectListener(new IConnectListener() {
             @Override
             public void onConnect(LelinkServiceInfo info, int protocol) {
                 mHandler.post(() -> {

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Stand-in for gcssloop's PagerGridLayoutManager (pager-layoutmanager), named as its callers name
- * it: rows x columns cells per page, pages side by side horizontally. {@code s} is the page
- * listener ({@code b} page count, then {@code a} selected page, after layout and whenever either
- * changes), {@code d()} the current page, {@code j(page)} jumps to a page.
+ * Stand-in for gcssloop's PagerGridLayoutManager (pager-layoutmanager): rows x columns cells per
+ * page, pages side by side horizontally. The page listener hears the page count, then the selected
+ * page, after layout and whenever either changes; {@code prePage()} and {@code nextPage()} turn a
+ * page.
  */
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
-    public a_2 s;
+    public static final int HORIZONTAL = 1;
+    private PageListener mPageListener;
     private final int mRows;
     private final int mColumns;
     private RecyclerView mRecyclerView;
@@ -21,13 +22,13 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
     private int mPageCount = -1;
     private int mPageIndex = -1;
 
-    public interface a_2 {
-        void a(int pageIndex);
+    public interface PageListener {
+        void onPageSizeChanged(int pageSize);
 
-        void b(int pageCount);
+        void onPageSelect(int pageIndex);
     }
 
-    /** Callers only page horizontally (orientation 1), which is what this lays out. */
+    /** Callers only page horizontally ({@link #HORIZONTAL}), which is what this lays out. */
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         mRows = rows;
         mColumns = columns;
@@ -78,14 +79,26 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         return pageCount(state.getItemCount()) * pageWidth();
     }
 
+    public void setPageListener(PageListener pageListener) {
+        mPageListener = pageListener;
+    }
+
+    public void prePage() {
+        scrollToPage(getPageIndexByOffset() - 1);
+    }
+
+    public void nextPage() {
+        scrollToPage(getPageIndexByOffset() + 1);
+    }
+
     /** The page shown most. */
-    public int d() {
+    private int getPageIndexByOffset() {
         int width = pageWidth();
         return width > 0 ? (mOffset + width / 2) / width : 0;
     }
 
     /** Scrolls to a page; an index outside the pages is ignored. */
-    public void j(int pageIndex) {
+    private void scrollToPage(int pageIndex) {
         if (pageIndex >= 0 && pageIndex < mPageCount && mRecyclerView != null) {
             mRecyclerView.scrollBy(pageIndex * pageWidth() - mOffset, 0);
         }
@@ -127,13 +140,13 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
             recycler.recycleView(holder.itemView);
         }
         int pageCount = pageCount(state.getItemCount());
-        int pageIndex = d();
+        int pageIndex = getPageIndexByOffset();
         if (pageCount != mPageCount || pageIndex != mPageIndex) {
             mPageCount = pageCount;
             mPageIndex = pageIndex;
-            if (s != null) {
-                s.b(pageCount);
-                s.a(pageIndex);
+            if (mPageListener != null) {
+                mPageListener.onPageSizeChanged(pageCount);
+                mPageListener.onPageSelect(pageIndex);
             }
         }
     }

@@ -11,8 +11,8 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import player.PlayerHolder;
-import playercallback.PlayCallback;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (not served by any registry): plays a path or
@@ -25,7 +25,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private String url;
-    private PlayCallback callback;
+    private VideoAllCallBack callback;
     private boolean resumePlay;
     private int resumePosition;
 
@@ -79,12 +79,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        PlayerHolder.current = videoView;
+        GSYVideoManager.current = videoView;
         videoView.setVideoPath(url);
         videoView.start();
     }
 
-    public void setVideoAllCallBack(PlayCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         this.callback = callback;
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
 import com.stark.guesstv.lib.module.dongman.DmBean;
 import com.stark.guesstv.lib.module.dongman.DmDataProvider;
 
@@ -18,8 +19,6 @@ import java.util.List;
 import mydxx.hkys.vbre.R;
 
 import app.binding.ActivityPassBinding;
-
-import pager.PageSnapHelper;
 
 import level.LevelSelAdapter;
 
@@ -45,21 +44,21 @@ public class LevelActivity extends BaseAc<ActivityPassBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.event1);
         mSelLevelAdapter = new LevelSelAdapter();
-        layoutManager = new PagerGridLayoutManager(6, 5, 1);
+        layoutManager = new PagerGridLayoutManager(6, 5, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.list.setLayoutManager(layoutManager);
         mDataBinding.list.setAdapter(mSelLevelAdapter);
-        new PageSnapHelper().attachToRecyclerView(mDataBinding.list);
+        new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.list);
         mSelLevelAdapter.setOnItemClickListener(this);
         mDataBinding.prePageIcon.setOnClickListener(this);
         mDataBinding.nextPageIcon.setOnClickListener(this);
         mDataBinding.backIcon.setOnClickListener(this);
 
-        // Until b has run, mPageSize is 0. The label then reads like "1/0" and the next arrow
-        // stays hidden.
-        layoutManager.s = new PagerGridLayoutManager.a_2() {
+        // Until onPageSizeChanged has run, mPageSize is 0. The label then reads like "1/0" and the
+        // next arrow stays hidden.
+        layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                     // Called when a page is selected
                     @Override
-                    public void a(int pageIndex) {
+                    public void onPageSelect(int pageIndex) {
                         // The page index is zero-based and shown plus one: index 2 of 5 pages
                         // reads "3/5".
                         mDataBinding.pageText.setText(getString(R.string.gt_page_fmt, pageIndex + 1 + "/" + mPageSize));
@@ -71,10 +70,10 @@ public class LevelActivity extends BaseAc<ActivityPassBinding> {
 
                     // Called when the number of pages changes
                     @Override
-                    public void b(int curPageCount) {
+                    public void onPageSizeChanged(int curPageCount) {
                         mPageSize = curPageCount;
                     }
-                };
+                });
     }
 
     @Override
@@ -117,9 +116,9 @@ public class LevelActivity extends BaseAc<ActivityPassBinding> {
         mDataBinding.passText.setText(getString(R.string.gt_pass_fmt, currentPass + 1 + "/" + mDmBeans.size()));
         mDataBinding.list.scheduleLayoutAnimation();
         if (isNext) {
-            layoutManager.j(layoutManager.d() + 1);
+            layoutManager.nextPage();
         } else {
-            layoutManager.j(layoutManager.d() - 1);
+            layoutManager.prePage();
         }
     }
 

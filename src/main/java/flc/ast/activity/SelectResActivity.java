@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -13,7 +13,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c_2;
+import com.king.image.imageviewer.ViewerSpec;
+import com.king.image.imageviewer.loader.GlideImageLoader;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -26,8 +27,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import cast.CastScreenManager;
 
 import androidx.core.app.ActivityOptionsCompat;
-
-import imageloader.ViewerImageLoader;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -107,45 +106,44 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
     }
 
     private void selectPic(View view, int pos) {
-        c_2 viewer = c_2.INSTANCE;
+        ViewerSpec viewer = ViewerSpec.INSTANCE;
         String path = albumAdapter.getItem(pos).getPath();
-        viewer.a = null;
-        viewer.b = null;
-        viewer.c = R.style.ImageViewerTheme;
-        viewer.d = 3;
-        ArrayList list = new ArrayList<>();
+        viewer.listData = null;
+        viewer.imageLoader = null;
+        viewer.theme = R.style.ImageViewerTheme;
+        viewer.orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
+        ArrayList<String> list = new ArrayList<>();
         list.add(path);
-        viewer.a = list;
-        viewer.b = new ViewerImageLoader(3);
-        Activity activity = this;
+        viewer.listData = list;
+        viewer.imageLoader = new GlideImageLoader();
         // shared element transition from the tapped view, otherwise a plain fade animation
-        activity.startActivity(new Intent(activity, ImageViewerActivity.class),
+        startActivity(new Intent(this, ImageViewerActivity.class),
                 (view != null
-                        ? ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "shared_element")
-                        : ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.iv_anim_in,
+                        ? ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "shared_element")
+                        : ActivityOptionsCompat.makeCustomAnimation(this, R.anim.iv_anim_in,
                         R.anim.iv_anim_out)).toBundle());
     }
 
-    private void getMediaData(MediaType mt) {
+    private void getMediaData(MediaType mediaType) {
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> MediaData = MediaLoader.loadMedia(mContext, mt);
-                for (int i = 0; i < MediaData.size(); i++) {
-                    if (!FileUtils.isFileExists(MediaData.get(i).getPath())) {
-                        MediaData.remove(i);
+                List<SelectMediaEntity> mediaList = MediaLoader.loadMedia(mContext, mediaType);
+                for (int i = 0; i < mediaList.size(); i++) {
+                    if (!FileUtils.isFileExists(mediaList.get(i).getPath())) {
+                        mediaList.remove(i);
                         i--;
                     }
                 }
-                emitter.onNext(MediaData);
+                emitter.onNext(mediaList);
             }
 
             @Override
-            public void accept(List<SelectMediaEntity> MediaData) {
-                if (MediaData.size() > 0) {
-                    for (SelectMediaEntity path : MediaData) {
-                        listShow.add(new MyAlbumBean(path.getPath()));
+            public void accept(List<SelectMediaEntity> mediaList) {
+                if (mediaList.size() > 0) {
+                    for (SelectMediaEntity entity : mediaList) {
+                        listShow.add(new MyAlbumBean(entity.getPath()));
                     }
                     albumAdapter.setList(listShow);
                 }
@@ -154,7 +152,7 @@ public class SelectResActivity extends BaseAc<PicSelectBinding> {
         });
     }
 
-    private void clickNext(View view1) {
+    private void clickNext(View view) {
         mDataBinding.tvNext.performClick();
     }
 

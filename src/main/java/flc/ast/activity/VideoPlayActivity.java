@@ -12,15 +12,15 @@ import mydxx.hkys.vbre.R;
 
 import app.binding.VideoPlayerBinding;
 
-import player.PlayerHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-import playercallback.PlayCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-public class VideoPlayActivity extends BaseNoModelActivity<VideoPlayerBinding> implements PlayCallback {
+public class VideoPlayActivity extends BaseNoModelActivity<VideoPlayerBinding> implements VideoAllCallBack {
 
     public static boolean isRecord;
     public static String videoPlayUrl;
@@ -185,6 +185,6 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoPlayerBinding> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerHolder.release();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import mydxx.hkys.vbre.R;
 
-import pager.PageSnapHelper;
+import com.gcssloop.widget.PagerGridSnapHelper;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -64,10 +64,10 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
 
         // Each page holds six cells. The dot count in getApiData also assumes six per page, so
         // change both together.
-        layoutManager = new PagerGridLayoutManager(2, 3, 1);
+        layoutManager = new PagerGridLayoutManager(2, 3, PagerGridLayoutManager.HORIZONTAL);
         mDataBinding.rvList.setLayoutManager(layoutManager);
         mDataBinding.rvList.setAdapter(mDramaAdapter);
-        PageSnapHelper pageSnapHelper = new PageSnapHelper();
+        PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
         pageSnapHelper.attachToRecyclerView(mDataBinding.rvList);
         mDramaAdapter.setOnItemClickListener(this);
 
@@ -77,18 +77,18 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
         mDataBinding.rvIndicator.setAdapter(mIndicatorAdapter);
         // Set after mIndicatorAdapter exists, because the first callback writes into it. It marks
         // the given page's dot as selected and redraws all dots. The second callback does nothing.
-        layoutManager.s = new PagerGridLayoutManager.a_2() {
+        layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int position) {
-                mIndicatorAdapter.selectedIndex = position;
+            public void onPageSelect(int pageIndex) {
+                mIndicatorAdapter.selectedIndex = pageIndex;
                 mIndicatorAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSizeChanged(int pageSize) {
 
             }
-        };
+        });
     }
 
     private void getApiData() {

@@ -17,8 +17,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MathUtil;
 
-import util.StringBuilderUtil;
-
 public class GuessFragment extends BaseNoModelFragment<BaseGuessItBinding> {
 
     @Override
@@ -50,7 +48,7 @@ public class GuessFragment extends BaseNoModelFragment<BaseGuessItBinding> {
 
         // The viewer count is random, between 500 and 1000. It is drawn again each time the view
         // is built and comes from no data.
-        mDataBinding.watchingText.setText(StringBuilderUtil.create("| ").append(MathUtil.randomInt(500, 1000)).append(getString(R.string.people_are_watching)).toString());
+        mDataBinding.watchingText.setText(new StringBuilder("| ").append(MathUtil.randomInt(500, 1000)).append(getString(R.string.people_are_watching)).toString());
 
         GradientUtil.setTextGradient(mDataBinding.titleView,
                 (String) getText(R.string.tab_top_title2),

@@ -1,5 +1,6 @@
 package com.hpplay.sdk.source.api;
 
+import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import castreceiver.CastReceiver;
@@ -18,8 +19,8 @@ import java.util.concurrent.Executors;
 public class LelinkSourceSDK {
     private static final LelinkSourceSDK INSTANCE = new LelinkSourceSDK();
     private ExecutorService worker;
-    private BrowseListener browseListener;
-    private ConnectListener connectListener;
+    private IBrowseListener browseListener;
+    private IConnectListener connectListener;
     private String connectedName;
 
     public static LelinkSourceSDK getInstance() {
@@ -34,11 +35,11 @@ public class LelinkSourceSDK {
         });
     }
 
-    public void setBrowseResultListener(BrowseListener listener) {
+    public void setBrowseResultListener(IBrowseListener listener) {
         browseListener = listener;
     }
 
-    public void setConnectListener(ConnectListener listener) {
+    public void setConnectListener(IConnectListener listener) {
         connectListener = listener;
     }
 
@@ -75,15 +76,5 @@ public class LelinkSourceSDK {
 
     public void startPlayMedia(LelinkPlayerInfo info) {
         worker.execute(() -> CastReceiver.play(connectedName, info));
-    }
-
-    public interface BrowseListener {
-        void onBrowse(int type, List<LelinkServiceInfo> infos);
-    }
-
-    public interface ConnectListener {
-        void onConnect(LelinkServiceInfo info, int protocol);
-
-        void onDisconnect(LelinkServiceInfo info, int what, int extra);
     }
 }

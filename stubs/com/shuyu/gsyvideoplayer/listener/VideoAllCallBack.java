@@ -1,10 +1,10 @@
-package playercallback;
+package com.shuyu.gsyvideoplayer.listener;
 
 /**
- * Stand-in for GSYVideoPlayer's all-events video callback (not served by any registry), under the
- * app's name for it; StandardGSYVideoPlayer reports to it.
+ * Stand-in for GSYVideoPlayer's all-events video callback (not served by any registry);
+ * StandardGSYVideoPlayer reports to it.
  */
-public interface PlayCallback {
+public interface VideoAllCallBack {
     void onPrepared(String url, Object... objects);
 
     void onClickStartIcon(String url, Object... objects);

@@ -1,4 +1,4 @@
-package pager;
+package com.gcssloop.widget;
 
 import android.view.View;
 
@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 /**
- * Stand-in for gcssloop's PagerGridSnapHelper (pager-layoutmanager), named as its callers name it:
+ * Stand-in for gcssloop's PagerGridSnapHelper (pager-layoutmanager):
  * a fling turns one whole page, a released drag settles on the nearest page. It reads the pages
  * from the RecyclerView's horizontal scroll offset and extent (one page).
  */
-public class PageSnapHelper extends SnapHelper {
+public class PagerGridSnapHelper extends SnapHelper {
     private RecyclerView mRecyclerView;
 
     @Override
