@@ -11,14 +11,14 @@ import stark.common.basic.view.StkTextView;
  * The answer dialog (dialog_guess): the answer text, back and next.
  */
 public abstract class BaseAnswerNavBinding extends ViewDataBinding {
-    public final StkTextView a;
-    public final ImageView b;
-    public final ImageView c;
+    public final StkTextView tvAnswer;
+    public final ImageView tvBack;
+    public final ImageView tvNext;
 
-    public BaseAnswerNavBinding(Object _bindingComponent, View _root, int _localFieldCount, StkTextView a, ImageView b, ImageView c) {
+    public BaseAnswerNavBinding(Object _bindingComponent, View _root, int _localFieldCount, StkTextView tvAnswer, ImageView tvBack, ImageView tvNext) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.tvAnswer = tvAnswer;
+        this.tvBack = tvBack;
+        this.tvNext = tvNext;
     }
 }

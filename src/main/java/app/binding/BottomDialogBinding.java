@@ -6,19 +6,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The file menu (dialog_bottom): a-d are tvCancel, tvDelete, tvRename, tvShare.
+ * The file menu (dialog_bottom).
  */
 public abstract class BottomDialogBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvRename;
+    public final TextView tvShare;
 
-    public BottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d) {
+    public BottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvDelete, TextView tvRename, TextView tvShare) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvRename = tvRename;
+        this.tvShare = tvShare;
     }
 }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebPageBinding extends ViewDataBinding {
 
-    public final ImageView imageFirst;
+    public final ImageView ivBack;
 
-    public final ImageView imageSecond;
+    public final ImageView ivCollect;
 
-    public final TextView textLabel;
+    public final TextView tvTitle;
 
     public final WebView webView;
 
-    public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageFirst, ImageView imageSecond, TextView textLabel, WebView webView) {
+    public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCollect, TextView tvTitle, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.textLabel = textLabel;
+        this.ivBack = ivBack;
+        this.ivCollect = ivCollect;
+        this.tvTitle = tvTitle;
         this.webView = webView;
     }
 

@@ -32,13 +32,13 @@ public class WebActivity extends BaseNoModelWebViewActivity<WebPageBinding> {
             CollectManager.instance = new CollectManager();
         }
         manager = CollectManager.instance;
-        mDataBinding.imageSecond.setSelected(manager.isCollect(stkResBean));
-        mDataBinding.imageSecond.setOnClickListener(this::onCollectClick);
+        mDataBinding.ivCollect.setSelected(manager.isCollect(stkResBean));
+        mDataBinding.ivCollect.setOnClickListener(this::onCollectClick);
     }
 
     @Override
     public View getBackView() {
-        return mDataBinding.imageFirst;
+        return mDataBinding.ivBack;
     }
 
     @Override
@@ -48,15 +48,15 @@ public class WebActivity extends BaseNoModelWebViewActivity<WebPageBinding> {
 
     @Override
     public TextView getTitleView() {
-        return mDataBinding.textLabel;
+        return mDataBinding.tvTitle;
     }
 
     private void onCollectClick(View view) {
-        if (mDataBinding.imageSecond.isSelected()) {
+        if (mDataBinding.ivCollect.isSelected()) {
             manager.del(stkResBean);
         } else {
             manager.add(stkResBean);
         }
-        mDataBinding.imageSecond.setSelected(manager.isCollect(stkResBean));
+        mDataBinding.ivCollect.setSelected(manager.isCollect(stkResBean));
     }
 }

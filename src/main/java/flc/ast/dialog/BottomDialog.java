@@ -35,10 +35,10 @@ public class BottomDialog extends BaseSmartDialog<BottomDialogBinding> implement
 
     @Override
     public void initView(View view) {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class BottomDialog extends BaseSmartDialog<BottomDialogBinding> implement
             // 1 and 2 in that order, so callers depend on these indexes staying fixed.
             dismiss();
             if (listener != null) {
-                ((BottomDialogAction) listener).select(0);
+                listener.select(0);
             }
         } else if (id == R.id.tvShare) {
             dismiss();
             if (listener != null) {
-                ((BottomDialogAction) listener).select(1);
+                listener.select(1);
             }
         } else if (id == R.id.tvDelete) {
             dismiss();
             if (listener != null) {
-                ((BottomDialogAction) listener).select(2);
+                listener.select(2);
             }
         }
     }

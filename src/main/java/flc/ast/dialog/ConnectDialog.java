@@ -71,15 +71,15 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
         mCurrentName = "";
         hasScan = false;
         mHandler = new Handler();
-        mDataBinding.i.setText(mWifiName);
+        mDataBinding.tvWifiName.setText(mWifiName);
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivClose.setOnClickListener(this);
+        mDataBinding.tvReSearch.setOnClickListener(this);
+        mDataBinding.tvRefresh.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mDeviceAdapter = new DeviceAdapter();
-        mDataBinding.e.setAdapter(mDeviceAdapter);
+        mDataBinding.rvList.setAdapter(mDeviceAdapter);
 
         mDeviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -133,29 +133,29 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
             public void onDisconnected(LelinkServiceInfo info, int what, int extra) {
                 // The generic disconnected text stays unless what matches one of three values.
                 // Under two of them, extra picks a more specific message.
-                String prtText = "已断开设备" + info.getName();
+                String message = "已断开设备" + info.getName();
                 if (what == 212012) {
-                    prtText = info.getName() + "等待用户确认";
+                    message = info.getName() + "等待用户确认";
                 } else if (what == 212000) {
                     switch (extra) {
                         case 212015:
-                            prtText = info.getName() + "已被加入投屏黑名单";
+                            message = info.getName() + "已被加入投屏黑名单";
                             break;
                         case 212013:
-                            prtText = info.getName() + "连接被拒绝";
+                            message = info.getName() + "连接被拒绝";
                             break;
                         case 212014:
-                            prtText = info.getName() + "防骚扰响应超时";
+                            message = info.getName() + "防骚扰响应超时";
                             break;
                         default:
-                            prtText = info.getName() + "连接断开";
+                            message = info.getName() + "连接断开";
                             break;
                     }
                 } else if (what == 212010) {
                     if (extra == 212018) {
-                        prtText = info.getName() + "不在线";
+                        message = info.getName() + "不在线";
                     } else {
-                        prtText = info.getName() + "连接失败";
+                        message = info.getName() + "连接失败";
                     }
                 }
 
@@ -163,7 +163,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
                 mDeviceAdapter.selectedName = "";
                 mCurrentName = "";
                 mDeviceAdapter.notifyDataSetChanged();
-                ToastUtils.showLong(prtText);
+                ToastUtils.showLong(message);
                 if (null != listener) {
                     ((ConnectHandler) listener).showStatus(getContext().getString(R.string.device_not_yet_connected));
                 }
@@ -226,7 +226,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
             mCastScreenManager.sourceSdk.startBrowse();
         } else if (id == R.id.tvRefresh) {
             // Refresh goes through the re-search branch, guard included.
-            mDataBinding.f.performClick();
+            mDataBinding.tvReSearch.performClick();
         }
     }
 
@@ -235,20 +235,20 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
      * Any other value hides all three and leaves the timer as it was.
      */
     private void setStatus(int status) {
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.llSearch.setVisibility(View.GONE);
+        mDataBinding.llFail.setVisibility(View.GONE);
+        mDataBinding.llDevice.setVisibility(View.GONE);
         switch (status) {
             case 0:
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.llSearch.setVisibility(View.VISIBLE);
                 startRecordTime();
                 break;
             case 1:
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.llFail.setVisibility(View.VISIBLE);
                 stopRecordTime();
                 break;
             case 2:
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.llDevice.setVisibility(View.VISIBLE);
                 stopRecordTime();
                 break;
         }
@@ -263,7 +263,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
         @Override
         public void run() {
             mRecordTime++;
-            mDataBinding.h.setText(getContext().getString(R.string.searching) + " (" + mRecordTime + "s) ...");
+            mDataBinding.tvSearching.setText(getContext().getString(R.string.searching) + " (" + mRecordTime + "s) ...");
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -280,7 +280,7 @@ public class ConnectDialog extends BaseSmartDialog<ConnectDialogBinding> impleme
     private void stopRecordTime() {
         mRecordTime = 0;
         mHandler.removeCallbacks(mUpdateRecordTimeTask);
-        mDataBinding.h.setText(getContext().getString(R.string.searching));
+        mDataBinding.tvSearching.setText(getContext().getString(R.string.searching));
     }
 
     public interface ConnectListener {

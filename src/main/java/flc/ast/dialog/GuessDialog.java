@@ -37,9 +37,9 @@ public class GuessDialog extends BaseSmartDialog<BaseAnswerNavBinding> implement
 
     @Override
     public void initView(View view) {
-        mDataBinding.a.setText("答案: 《" + mAnswer + "》");
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvAnswer.setText("答案: 《" + mAnswer + "》");
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
     }
 
     @Override
