@@ -18,8 +18,8 @@ import mydxx.hkys.vbre.R;
  */
 public class BannerImageAdapter extends BannerAdapter<Integer, BannerImageAdapter.BannerViewHolder> {
 
-    public BannerImageAdapter(List<Integer> mDataList) {
-        super(mDataList);
+    public BannerImageAdapter(List<Integer> dataList) {
+        super(dataList);
     }
 
     @Override

@@ -20,16 +20,16 @@ public class DmAdapter extends BaseDBRVAdapter<DmBean, BaseModeBinding> {
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<BaseModeBinding> holder, DmBean mode) {
-        super.convert(holder, mode);
+    public void convert(BaseDataBindingHolder<BaseModeBinding> holder, DmBean dmBean) {
+        super.convert(holder, dmBean);
         BaseModeBinding binding = holder.getDataBinding();
 
         int position = holder.getBindingAdapterPosition();
         // Letter labels are indexed by row position, so the array needs at least as many entries
         // as there are items.
-        String[] strings = getContext().getResources().getStringArray(R.array.zm);
-        binding.tvZm.setText(strings[position]);
-        binding.tvAnswer.setText(mode.getName());
+        String[] letters = getContext().getResources().getStringArray(R.array.zm);
+        binding.tvZm.setText(letters[position]);
+        binding.tvAnswer.setText(dmBean.getName());
 
         // When dimmed, every bound row gets the cdm_kp1 background and hides the mode icon.
         if (dimmed) {

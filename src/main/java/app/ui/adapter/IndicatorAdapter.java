@@ -19,13 +19,13 @@ public class IndicatorAdapter extends BaseDBRVAdapter<Integer, ItemIndicatorBind
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemIndicatorBinding> holder, Integer integer) {
-        super.convert(holder, integer);
+    public void convert(BaseDataBindingHolder<ItemIndicatorBinding> holder, Integer pageIndex) {
+        super.convert(holder, pageIndex);
         ItemIndicatorBinding binding = holder.getDataBinding();
 
         // The Integer is unboxed for the comparison, so a null item throws. Rows must be rebound
         // after selectedIndex changes.
-        binding.image.setImageResource(selectedIndex == integer ?
+        binding.image.setImageResource(selectedIndex == pageIndex ?
             R.drawable.shape_indicator_sel : R.drawable.shape_indicator_unsel);
     }
 }

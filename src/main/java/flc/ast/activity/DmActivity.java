@@ -50,8 +50,7 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
             // time, and a stored 5 is kept when the index moves from 3 to 4.
             int curLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
             if (sPassIndex >= curLevel) {
-                SPUtils prefStore = SPUtils.getInstance("diffLevel");
-                prefStore.put("key_cur_level", sPassIndex);
+                SPUtils.getInstance("diffLevel").put("key_cur_level", sPassIndex);
             }
 
             mSelectAdapter.dimmed = true;
@@ -69,8 +68,7 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
         sPassIndex = Math.min(sPassIndex + 1, guessList.size() - 1);
         int curLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         if (sPassIndex >= curLevel) {
-            SPUtils prefStore = SPUtils.getInstance("diffLevel");
-            prefStore.put("key_cur_level", sPassIndex);
+            SPUtils.getInstance("diffLevel").put("key_cur_level", sPassIndex);
         }
     }
 
@@ -94,7 +92,7 @@ public class DmActivity extends BaseAc<ListWithHeaderBinding> {
         dialog.setListener(new GuessDialog.GuessListener() {
             @Override
             public void onNext() {
-                DmActivity.this.nextPass();
+                nextPass();
             }
 
             @Override

@@ -12,7 +12,6 @@ import request.ReqCallbackHolder;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -43,7 +42,6 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
     private void setRefresh() {
         mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout freshLayout = mDataBinding.freshLayout;
         // one listener serves both refresh and load more
         OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
@@ -60,10 +58,10 @@ public class DramaMoreActivity extends BaseAc<RefreshListBinding> {
                 getApiData();
             }
         };
-        freshLayout.setOnRefreshLoadMoreListener(listener);
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(listener);
 
         // start refreshing right away
-        freshLayout.autoRefresh();
+        mDataBinding.freshLayout.autoRefresh();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +75,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             public void onFail(String file) {
                 dismissDialog();
                 ToastUtils utils = ToastUtils.make();
-                utils.setGravity(17, 0, 0);
+                utils.setGravity(Gravity.CENTER, 0, 0);
                 String text;
                 try {
                     // If the string resource cannot be found, the numeric resource id is shown as
@@ -116,11 +117,10 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
         // The full redraw below clears the previous highlight.
         setFormat(item);
 
-        FormatAdapter adapter2 = mFormatAdapter;
-        if (adapter2.selectedPosition != position) {
-            adapter2.selectedPosition = position;
+        if (mFormatAdapter.selectedPosition != position) {
+            mFormatAdapter.selectedPosition = position;
         }
-        adapter2.notifyDataSetChanged();
+        mFormatAdapter.notifyDataSetChanged();
     }
 
     private void saveVideo() {

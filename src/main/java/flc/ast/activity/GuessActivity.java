@@ -64,15 +64,14 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, ActivityGuess
             clickedOption.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
 
-            GuessOptionAdapter adapter2 = mSelOptionAdapter;
             // The option goes into the first slot that is non-null and still empty.
-            for (GuessSelOption item : adapter2.getData()) {
+            for (GuessSelOption item : mSelOptionAdapter.getData()) {
                 if (item != null && item.option == null) {
                     item.option = clickedOption;
                     break;
                 }
             }
-            adapter2.notifyDataSetChanged();
+            mSelOptionAdapter.notifyDataSetChanged();
 
             // Filling the last slot triggers the answer check with the joined slot text.
             if (mSelOptionAdapter.isComplete()) {

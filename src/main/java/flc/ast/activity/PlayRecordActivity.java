@@ -33,7 +33,7 @@ import stark.common.basic.utils.IntentUtil;
  * delete per file.
  */
 public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
-    private FileImageAdapter mHomeAdapter;
+    private FileImageAdapter mRecordAdapter;
 
     private void clearAllRecords(View view) {
         // Empties play_record; initData then redraws the list.
@@ -52,7 +52,7 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
                 mDataBinding.list.setVisibility(View.VISIBLE);
                 mDataBinding.emptyText.setVisibility(View.INVISIBLE);
                 mDataBinding.deleteIcon.setVisibility(View.VISIBLE);
-                mHomeAdapter.setList(videoList);
+                mRecordAdapter.setList(videoList);
             } else {
                 mDataBinding.list.setVisibility(View.INVISIBLE);
                 mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -68,11 +68,11 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
         mDataBinding.backIcon.setOnClickListener(this);
         mDataBinding.deleteIcon.setOnClickListener(this::showClearAllDialog);
         mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
-        mHomeAdapter = new FileImageAdapter();
-        mDataBinding.list.setAdapter(mHomeAdapter);
-        mHomeAdapter.addChildClickViewIds(R.id.ivEdit);
-        mHomeAdapter.setOnItemClickListener(this);
-        mHomeAdapter.setOnItemChildClickListener(this);
+        mRecordAdapter = new FileImageAdapter();
+        mDataBinding.list.setAdapter(mRecordAdapter);
+        mRecordAdapter.addChildClickViewIds(R.id.ivEdit);
+        mRecordAdapter.setOnItemClickListener(this);
+        mRecordAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
         } else {
             // VideoPlayActivity reads these static fields, so they are set before it starts.
             VideoPlayActivity.isRecord = true;
-            VideoPlayActivity.videoPlayUrl = mHomeAdapter.getItem(position).getPath();
+            VideoPlayActivity.videoPlayUrl = mRecordAdapter.getItem(position).getPath();
             startActivity(VideoPlayActivity.class);
         }
     }
@@ -110,10 +110,10 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     private void onItemMenuSelected(int position, int menuId) {
         switch (menuId) {
             case 0:
-                renameDialog(mHomeAdapter.getItem(position));
+                renameDialog(mRecordAdapter.getItem(position));
                 break;
             case 1:
-                IntentUtil.shareVideo(mContext, mHomeAdapter.getItem(position));
+                IntentUtil.shareVideo(mContext, mRecordAdapter.getItem(position));
                 break;
             case 2:
                 deleteDialog(position);
@@ -150,9 +150,9 @@ public class PlayRecordActivity extends BaseAc<BaseEventListBinding> {
     private void deleteRecord(int position, View view) {
         // The file is deleted first. The row is then removed from the adapter; the folder is
         // reloaded only when no row is left, so the empty state shows.
-        FileUtils.delete(mHomeAdapter.getItem(position));
-        mHomeAdapter.removeAt(position);
-        if (mHomeAdapter.getData().isEmpty()) {
+        FileUtils.delete(mRecordAdapter.getItem(position));
+        mRecordAdapter.removeAt(position);
+        if (mRecordAdapter.getData().isEmpty()) {
             initData();
         }
         ToastUtils.showShort(getText(R.string.delete_success));

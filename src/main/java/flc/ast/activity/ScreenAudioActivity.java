@@ -144,16 +144,15 @@ public class ScreenAudioActivity extends BaseAc<ScreenAudioBinding> {
     }
 
     private void pushPlay(String path) {
-        String url = path;
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
         // audio media type
         lelinkPlayerInfo.setType(101);
         // 本地文件
-        Uri uri = Uri.parse(url);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             lelinkPlayerInfo.setLocalUri(uri);
         } else {
-            lelinkPlayerInfo.setLocalPath(url);
+            lelinkPlayerInfo.setLocalPath(path);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(lelinkPlayerInfo);
         // Shown as soon as the request is handed to the SDK; no playback result is awaited here.
