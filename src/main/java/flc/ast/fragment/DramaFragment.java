@@ -56,7 +56,7 @@ public class DramaFragment extends BaseNoModelFragment<BaseBannerBinding> {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5);
         GradientUtil.setTextGradient(mDataBinding.tvTitle,
-                (String) getText(R.string.tab_top_title3),
+                getString(R.string.tab_top_title3),
                 Color.parseColor("#0B1036"),
                 Color.parseColor("#FE5B54"));
 

@@ -51,7 +51,7 @@ public class GuessFragment extends BaseNoModelFragment<BaseGuessItBinding> {
         mDataBinding.watchingText.setText(new StringBuilder("| ").append(MathUtil.randomInt(500, 1000)).append(getString(R.string.people_are_watching)).toString());
 
         GradientUtil.setTextGradient(mDataBinding.titleView,
-                (String) getText(R.string.tab_top_title2),
+                getString(R.string.tab_top_title2),
                 Color.parseColor("#0B1036"),
                 Color.parseColor("#FE5B54"));
     }
