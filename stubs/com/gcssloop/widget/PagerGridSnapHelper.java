@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 /**
- * Stand-in for gcssloop's PagerGridSnapHelper (pager-layoutmanager):
- * a fling turns one whole page, a released drag settles on the nearest page. It reads the pages
- * from the RecyclerView's horizontal scroll offset and extent (one page).
+ * Stand-in for gcssloop's PagerGridSnapHelper (pager-layoutmanager): a fling turns one whole
+ * page, a released drag settles on the nearest page. It reads the pages from the RecyclerView's
+ * horizontal scroll offset and extent (one page).
  */
 public class PagerGridSnapHelper extends SnapHelper {
     private RecyclerView mRecyclerView;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for the jenly ImageViewer library's viewer screen: shows the first picture of
- * {@link ViewerSpec#INSTANCE} full screen with its loader, theme and orientation; the picture is the
- * shared element "shared_element".
+ * {@link ViewerSpec#INSTANCE} full screen with its loader, theme and orientation; the picture is
+ * the shared element "shared_element".
  */
 public class ImageViewerActivity extends Activity {
     @Override
